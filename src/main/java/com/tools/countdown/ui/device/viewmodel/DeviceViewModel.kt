@@ -1,0 +1,77 @@
+package com.tools.countdown.ui.device.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cssq.base.base.BaseViewModel
+import com.cssq.tools.model.JokeResult
+import com.tools.countdown.bean.CameraDurationBean
+import kotlinx.coroutines.launch
+import unnamed.AlarmFloatHelper
+import unnamed.CameraRepository
+import unnamed.JokeDefaults
+import unnamed.NetworkCallHelper
+import unnamed.UserInfoCache
+
+class DeviceViewModel :
+    BaseViewModel<CameraRepository>() {
+
+    /**
+     * Holds the defaults until refreshJokeList replaces them with the cached texts.
+     */
+    private val jokeList = MutableLiveData(JokeDefaults.defaultList())
+    private val enabled = MutableLiveData(false)
+    private val jokeResult = MutableLiveData<JokeResult>()
+
+    fun getJokeResult(): MutableLiveData<JokeResult> = jokeResult
+
+    /**
+     * 获取笑话数据
+     */
+    fun fetchJokes() {
+        viewModelScope.launch {
+            // A thrown request or a code other than "200" leaves jokeResult unchanged, so
+            // observers keep the last value.
+            runCatching {
+                val map = hashMapOf<String, String>()
+                map["postcode"] = "417700"
+                NetworkCallHelper.userApi.getJoke(map)
+            }.onSuccess {
+                if (it.code == "200") {
+                    jokeResult.value = it.data
+                }
+            }
+        }
+    }
+
+    fun getEnabled(): MutableLiveData<Boolean> = enabled
+
+    fun toggleEnabled() {
+        // A null value counts as off, so the first toggle turns it on.
+        val current = enabled.value == true
+        val next = !current
+        enabled.value = next
+        // The new state is stored before the float is refreshed.
+        UserInfoCache.setAlarmFloatRemarkOpen(next)
+        AlarmFloatHelper.getInstance().refresh()
+    }
+
+    fun refreshJokeList() {
+        jokeList.value = UserInfoCache.alarmFloatRemarkTexts
+    }
+
+    fun getJokeList(): MutableLiveData<List<String>> = jokeList
+
+    fun fetchUserInfo(onResult: (CameraDurationBean) -> Unit) {
+        viewModelScope.launch {
+            val result = NetworkCallHelper.safeCall {
+                NetworkCallHelper.userApi.getCameraDuration(hashMapOf<String, Any>())
+            }
+            // onResult runs only on the success path.
+            NetworkCallHelper.handleResult(
+                NetworkCallHelper.onSuccess(result) { body ->
+                    onResult(body)
+                }
+            )
+        }
+    }
+}

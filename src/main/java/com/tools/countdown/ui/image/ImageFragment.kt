@@ -1,0 +1,197 @@
+package com.tools.countdown.ui.image
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cssq.base.base.BaseActivity
+import com.cssq.base.base.BaseLazyFragment
+import com.monitorfy.special.R
+import com.tools.countdown.databinding.FragmentImageBinding
+import com.tools.countdown.event.AddAdStartFeed
+import com.tools.countdown.event.LoginEvent
+import com.tools.countdown.event.RemoveAdStartFeed
+import com.tools.countdown.ui.image.activity.ImageAddActivity
+import com.tools.countdown.ui.image.activity.ImageDetailsActivity
+import com.tools.countdown.ui.image.adapter.ImageRecordAdapter
+import com.tools.countdown.ui.image.viewmodel.ImageViewModel
+import com.tools.countdown.ui.login.activity.SmsLoginActivity
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.DensityUtils
+import unnamed.ImageItem
+import unnamed.LoginHelper
+import unnamed.RecordingActionListener
+import unnamed.Subscribe
+import unnamed.TimeFormatter
+import unnamed.UserInfoCache
+import unnamed.VipStatusManager
+import unnamed.clickDebounced
+import unnamed.hide
+import unnamed.show
+
+class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
+    private var adapter : ImageRecordAdapter? = null
+
+    var chooseDate = TimeFormatter.currentDate()
+    var milliseconds = System.currentTimeMillis() // 初始时间戳
+
+    var  adShown = true //广告是否显示
+
+    override fun getLayoutId()= R.layout.fragment_image
+
+    override fun initDataObserver() {
+
+        mViewModel.loadingState.observe(this) {
+
+            // Skipped when the fragment is detached and activity is null.
+            activity?.runOnUiThread {
+                mDataBinding.tvTime.text= TimeFormatter.currentTime()
+            }
+
+        }
+
+        mViewModel.selectedDate.observe(this) {
+            // Store the new date before loading, since loadImages reads chooseDate.
+            milliseconds = it.time
+            mDataBinding.tvImageTime.text= TimeFormatter.formatDate(it)
+            chooseDate =  TimeFormatter.formatDate(it)
+            loadImages()
+
+        }
+
+    }
+
+    private fun loadImages() {
+
+        mViewModel.getImageRecordList({
+            if (it.isEmpty()) {
+                mDataBinding.netView.show()
+                mDataBinding.tvImageEmpty.show()
+                mDataBinding.rvImage.hide()
+                if (VipStatusManager.getInstance().shouldShowAd()){
+                    // The empty-state feed ad loads only once. Later empty loads leave viewAd as
+                    // it is until AddAdStartFeed sets adShown back to true.
+                    if ( adShown){
+                        adShown = false
+                        mDataBinding.viewAd.show()
+                       (requireActivity() as BaseActivity<*, *>).showFeedAd(mDataBinding.viewAd,"ImageFragment")
+                    }
+
+                }else{
+                    mDataBinding.viewAd.hide()
+                }
+            } else {
+                mDataBinding.viewAd.hide()
+                mDataBinding.tvImageEmpty.hide()
+                mDataBinding.netView.hide()
+                mDataBinding.rvImage.show()
+                val items = mutableListOf<ImageItem>()
+
+                //每隔3条记录插入一个广告位
+                var adPosition= 0
+                it.forEachIndexed { i, e ->
+                    items.add(ImageItem(3, e))
+                    // Places an ad after records 0, 3, 6 and so on. For example, 7 records give
+                    // ads after the 1st, 4th and 7th, so 10 items. If ads are off when i reaches
+                    // adPosition, the position never advances and no later ad is added.
+                    if(i==adPosition&&VipStatusManager.getInstance().shouldShowAd()){
+                        items.add(ImageItem(0, null))
+                        adPosition+=3
+                    }
+                }
+                adapter?.setItems(items)
+            }
+        },chooseDate)
+
+
+    }
+
+    override fun initView() {
+        mDataBinding.apply {
+            if (VipStatusManager.getInstance().shouldShowAd()){
+                ivImageAd.show()
+            }else{
+                ivImageAd.hide()
+            }
+
+            layoutImageAdd.clickDebounced {
+                if (UserInfoCache.isValidLogin()){
+                    (requireActivity() as BaseActivity<*, *>).showAdThenRun(onFinish = {
+                        Intent(requireContext(), ImageAddActivity::class.java).apply {
+                            // Starts with today and now until a date is picked.
+                            putExtra("chooseDate",chooseDate)
+                            putExtra("milliseconds",milliseconds)
+                        }.apply {
+                            startActivity(this)
+
+
+                        }
+                    })
+
+                }else{
+                    //跳转登录
+                    LoginHelper.promptLogin(requireContext()) { requireActivity().startActivity(Intent(context,SmsLoginActivity::class.java))}
+                }
+            }
+            layoutImageHelper.setOnClickListener { mViewModel.showDatePicker(requireActivity()) }
+            tvTime.text =TimeFormatter.currentTime()
+            tvImageTime.text = TimeFormatter.currentDate()
+            rvImage.layoutManager = LinearLayoutManager(requireContext())
+            rvImage.addItemDecoration(
+                HorizontalDividerItemDecoration.Builder(
+                    requireContext()
+                )
+                    .r01dIcqD2e(DensityUtils.dp2px(10)).bv1zpIU9C(0).QaQ()
+            )
+            adapter = ImageRecordAdapter(mViewModel, object: RecordingActionListener {
+
+                override fun onItemClick(item: ImageItem) {
+                    // Ad items carry a null entity, so clicks on them do nothing.
+                    item.entity?.let { ImageDetailsActivity.start(requireContext(),it) }
+                }
+
+            })
+            rvImage.adapter =adapter
+            adapter?.initAd()
+        }
+    }
+
+    override fun lazyLoadData() {
+
+    }
+
+    override fun regEvent()=true
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        //登录成功 判断是否是vip
+        if (VipStatusManager.getInstance().shouldShowAd()){
+            mDataBinding.ivImageAd.show()
+        }else{
+            mDataBinding.ivImageAd.hide()
+        }
+
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
+        // Clearing adShown stops loadImages from showing the empty-state ad again.
+        adShown = false
+        VipStatusManager.setAdRemoved(true)
+        mDataBinding.viewAd.visibility = View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every return, so records added in ImageAddActivity appear.
+        loadImages()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+        adShown = true
+        VipStatusManager.setAdRemoved(false)
+        mDataBinding.viewAd.visibility = View.VISIBLE
+        (requireActivity() as BaseActivity<*, *>).showFeedAd(mDataBinding.viewAd,"UserFragment")
+    }
+
+}

@@ -1,0 +1,220 @@
+package com.tools.countdown.ui.monitor.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.cssq.base.base.BaseActivity
+import com.didichuxing.doraemonkit.util.ToastUtils
+import com.google.gson.Gson
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
+import com.monitorfy.special.R
+import com.tools.countdown.bean.CameraBean
+import com.tools.countdown.bean.SceneBean
+import com.tools.countdown.databinding.ActivitySceneDeviceBinding
+import com.tools.countdown.decoration.VariedTypeGridSpacingItemDecoration
+import com.tools.countdown.ui.login.activity.DurationPackageActivity
+import com.tools.countdown.ui.monitor.adapter.MonitorAdapter
+import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
+import unnamed.AndPermissionUtils
+import unnamed.DialogUtils
+import unnamed.MonitorItem
+import unnamed.MonitorListener
+
+class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBinding>(
+) {
+
+    private var adapter: MonitorAdapter? = null
+    private val gson = Gson()
+
+    private lateinit var sceneData: SceneBean
+
+    companion object{
+        /**
+         * The scene is passed as a Parcelable under "SCENE_DATA", the same key that initView reads
+         * back.
+         */
+        fun start(context: Context, value: SceneBean){
+            val intent = Intent(context, SceneDeviceActivity::class.java)
+            intent.putExtra("SCENE_DATA",value)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getStatusBarView(): View {
+        return mDataBinding.toolbar.vStatusBar
+    }
+
+    override fun isStatusBarLight(): Boolean = false
+
+    override fun loadData() {
+        loadDevices()
+    }
+
+    private fun requestScanPermission() {
+        AndPermissionUtils.requestCameraPermission(
+            this
+        ) { allGranted, _, _ ->
+            if (allGranted) {
+                val scanOptions = ScanOptions()
+                // The custom capture activity replaces the scanner library's default one. The scan
+                // only starts if every requested camera permission is granted.
+                scanOptions.setCaptureActivity(VideoCaptureActivity::class.java)
+                scanLauncher.launch(scanOptions)
+            }
+        }
+    }
+
+    /**
+     * The launcher is registered as a property initializer, so registration happens before the
+     * activity is started, as the result API requires.
+     */
+    private val scanLauncher = registerForActivityResult(
+        ScanContract()
+    ) { result: ScanIntentResult ->
+        if (result.contents.isNullOrEmpty()
+            .not()
+        ) {
+            // Scans missing either key are ignored silently. A toast is shown only when both keys
+            // are present but one value is null or empty.
+            if (result.contents.contains("SCAN_DEVICE_ID")
+            ) {
+                if (result.contents
+                        .contains("SCAN_USER_ID")
+                ) {
+                    // The QR code carries a JSON map with the device id and the user id
+                    val scanResultMap = gson.fromJson(
+                        result.contents,
+                        HashMap::class.java
+                    ) as? HashMap<String?, String?>
+                    // The !! throws if the contents are not a JSON object. The earlier contains()
+                    // checks only test for the key names as substrings, not for valid JSON.
+                    val deviceId =
+                        scanResultMap!!["SCAN_DEVICE_ID"]
+                    val userId =
+                        scanResultMap["SCAN_USER_ID"]
+                    if (!deviceId.isNullOrEmpty() && !userId.isNullOrEmpty()
+                    ) {
+                        AddCameraActivity.start(
+                            this,
+                            deviceId, userId, sceneData, false
+                        )
+                    } else {
+                        ToastUtils.Lw48("扫码失败")
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun getLayoutId(): Int = R.layout.activity_scene_device
+
+    override fun initDataObserver() {
+        // After the list is replaced, refreshAds is posted to the RecyclerView. It therefore runs
+        // after the new data has been laid out, not during the update.
+        val deviceListObserver = { list: List<MonitorItem> ->
+            adapter?.setDataList(list)
+            mDataBinding.recyclerView.post {
+                adapter?.refreshAds()
+            }
+        }
+        mViewModel.getDeviceList()
+            .observe(this) { deviceListObserver(it) }
+    }
+
+    private fun loadDevices() {
+        // This depends on sceneData, which initView assigns. It is therefore only valid when
+        // loadData runs after initView.
+        mViewModel.loadSceneDevices(sceneData.id)
+    }
+
+    override fun initView() {
+        // Android 13 (API 33) added the typed getParcelableExtra overload and deprecated the
+        // untyped one. The !! means the screen cannot open without a SceneBean, so callers must go
+        // through start().
+        sceneData = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("SCENE_DATA",SceneBean::class.java)!!
+        } else {
+            intent.getParcelableExtra("SCENE_DATA")!!
+        }
+
+        mDataBinding.toolbar.tvTitle.text = sceneData.name
+
+        mDataBinding.toolbar.ivBack.setOnClickListener {
+            finish()
+        }
+
+        adapter = MonitorAdapter(
+            mViewModel,
+            object : MonitorListener {
+                override fun onCameraEdit(cameraBean: CameraBean) {
+                    mViewModel.editCamera(this@SceneDeviceActivity, cameraBean)
+                }
+
+                override fun onCameraDelete(cameraBean: CameraBean) {
+                    mViewModel.deleteCamera(this@SceneDeviceActivity, cameraBean)
+                }
+
+                override fun onAddDevice() {
+                    requestScanPermission()
+                }
+
+                override fun onCameraClick(cameraBean: CameraBean) {
+                    // With zero remaining duration, a dialog offers buying a package or logging
+                    // in. After login or phone binding, centre info is refreshed so a later tap
+                    // sees the new duration.
+                    mViewModel.getCenterInfo { baseInfo ->
+                        if (baseInfo.duration == 0) {
+                            DialogUtils.showNoDurationDialog(
+                                this@SceneDeviceActivity, {
+                                    startActivity(
+                                        Intent(
+                                            this@SceneDeviceActivity,
+                                            DurationPackageActivity::class.java
+                                        )
+                                    )
+                                }, {
+                                    showLoginDialog(
+                                        shouldBindPhone = {
+                                            mViewModel.refreshCenterInfo()
+                                        }
+                                    )
+                                }
+                            )
+                        } else {
+                            MonitorActivity.start(
+                                this@SceneDeviceActivity,
+                                cameraBean, sceneData
+                            )
+                        }
+                    }
+                }
+            }
+        )
+
+        mDataBinding.recyclerView.adapter = adapter
+        val gridLayoutManager = GridLayoutManager(this, 2)
+        // The grid uses 2 spans, and the same lookup is passed to the item decoration below.
+        // Spacing then follows how many spans each item takes, so both 2s must change together.
+        val spanSizeLookup = adapter!!.createSpanSizeLookup(2)
+        gridLayoutManager.spanSizeLookup = spanSizeLookup
+        mDataBinding.recyclerView.setLayoutManager(gridLayoutManager)
+
+        mDataBinding.recyclerView.addItemDecoration(
+            VariedTypeGridSpacingItemDecoration(
+                spanSizeLookup,
+                2,
+                15,
+                false
+            )
+        )
+
+        mDataBinding.recyclerView.adapter = adapter
+        adapter?.loadAds()
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.tools.countdown.ui.monitor.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * 添加场景
+ */
+private class AddSceneLauncher constructor(
+    private val viewModel: MonitorViewModel,
+    private val callback: () -> Unit
+) : (String) -> Unit {
+
+    override fun invoke(name: String) {
+        viewModel.viewModelScope.launch {
+            // The callback is gated by checkLogin inside addScene's completion block, on
+            // viewModelScope.
+            viewModel.repository.addScene(name) {
+                viewModel.checkLogin { callback() }
+            }
+        }
+    }
+}

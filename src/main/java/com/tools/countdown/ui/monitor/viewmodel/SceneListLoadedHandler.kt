@@ -1,0 +1,16 @@
+package com.tools.countdown.ui.monitor.viewmodel
+
+import com.tools.countdown.bean.SceneListBean
+
+internal class SceneListLoadedHandler(
+    private val viewModel: MonitorViewModel,
+    private val onComplete: (() -> Unit)?
+) : suspend (SceneListBean) -> Unit {
+    override suspend fun invoke(it: SceneListBean) {
+        viewModel.sceneList.value = it
+        viewModel.sceneLive.value = MonitorViewModel.updateDuration(viewModel,viewModel.sceneLive.value,it)
+        // onComplete runs after both scene values are updated but before cameras are refreshed.
+        onComplete?.invoke()
+        viewModel.refreshCameras()
+    }
+}

@@ -1,0 +1,13 @@
+package com.tools.countdown.ui.monitor.viewmodel
+
+import com.tools.countdown.bean.SceneListBean
+
+internal class SceneListUpdateHandler(
+    private val viewModel: MonitorViewModel
+) : suspend (SceneListBean) -> Unit {
+    override suspend fun invoke(scene: SceneListBean) {
+        // Replaces only sceneList; sceneLive and cameras are left as they were, unlike
+        // SceneListLoadedHandler.
+        viewModel.sceneList.value = scene
+    }
+}

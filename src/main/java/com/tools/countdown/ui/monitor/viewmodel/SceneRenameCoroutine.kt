@@ -1,0 +1,22 @@
+package com.tools.countdown.ui.monitor.viewmodel
+
+import com.tools.countdown.bean.SceneBean
+import kotlinx.coroutines.CoroutineScope
+
+private class SceneRenameCoroutine constructor(
+    private val viewModel: MonitorViewModel,
+    private val name: String,
+    private val bean: SceneBean,
+    private val callback: () -> Unit
+) : suspend CoroutineScope.() -> Unit {
+
+    /**
+     * The callback runs only through checkLogin inside the rename's completion block, never
+     * directly.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.repository.renameScene(name, bean.id) {
+            viewModel.checkLogin { callback() }
+        }
+    }
+}

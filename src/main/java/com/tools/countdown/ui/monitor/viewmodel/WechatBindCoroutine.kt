@@ -1,0 +1,24 @@
+package com.tools.countdown.ui.monitor.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.UserInfoCache
+import unnamed.handleResult
+import unnamed.processResult
+
+private class WechatBindCoroutine constructor(
+    private val code: String,
+    private val viewModel: MonitorViewModel
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        val map = HashMap<String, Any>()
+        map["code"] = code
+        // Login info is saved only in the processResult block; handleResult then receives the
+        // processed result.
+        val result = viewModel.repository.bindWechat(map)
+            .processResult {
+                UserInfoCache.saveLoginInfo(it)
+            }
+        handleResult(result)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open and empty, so BaseComponent behaviour is used unchanged and stays subclassable.
+ */
+internal open class DefaultComponent : BaseComponent()

@@ -1,0 +1,3 @@
+package unnamed
+
+internal class SubscriptionHolder(@JvmField val subscription: Subscription)
