@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.cssq.base.base.BaseActivity
 import com.cssq.base.view.CustomDialog
+import com.cssq.ad.util.clickDelay
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.monitorfy.special.R
 import com.tools.countdown.databinding.DialogGuideBinding
@@ -108,7 +109,7 @@ object DialogUtils {
         binding.tvAppName.text = "[" + activity.getString(R.string.app_name) + "]"
         // While an ad is shown, the close button stays hidden until the countdown ends. The dialog
         // cannot be cancelled, so the close button and llGet are the only ways out.
-        if (VipStatusManager.getUserInfo().shouldShowAd()) {
+        if (VipStatusManager.status().shouldShowAd()) {
             activity.loadAd(binding.adContent, "adContent")
             binding.ivAd.visible()
             binding.ivClose.gone()
@@ -130,8 +131,8 @@ object DialogUtils {
 
         // Read once when the dialog is built. The llGet click below uses this snapshot, not the
         // login state, so a change while the dialog is open is not seen.
-        val hasNewRights = UserInfoCache.instance.hasNewRights()
-        if (UserInfoCache.instance.isValidLogin()) {
+        val hasNewRights = UserInfoCache.hasNewRights()
+        if (UserInfoCache.isValidLogin()) {
             // 已登录
             if (hasNewRights) {
                 binding.llGet.setBackgroundResource(R.drawable.ic_guide_dialog_received_btn)
@@ -273,7 +274,7 @@ object DialogUtils {
         val binding = DialogInsufficientTimeBinding.inflate(activity.layoutInflater)
 
         // The ad image is shown only when ads are allowed and the user is not VIP.
-        if (VipStatusManager.getUserInfo().shouldShowAd() && !VipStatusManager.getUserInfo().isVip()) {
+        if (VipStatusManager.status().shouldShowAd() && !VipStatusManager.status().isVip()) {
             binding.ivAd.visible()
         } else {
             binding.ivAd.gone()
@@ -287,7 +288,7 @@ object DialogUtils {
         binding.llContent.setOnClickListener {
             dialog.dismiss()
             // VIP status is read again at click time, not taken from when the dialog was built.
-            if (VipStatusManager.getUserInfo().isVip()) {
+            if (VipStatusManager.status().isVip()) {
                 onVipPositiveClick()
             } else {
                 onFeedPositiveClick()
@@ -327,9 +328,9 @@ object DialogUtils {
         // Paints exactly one view as selected. An index outside 0..2 leaves all three unselected.
         val selectColor = { index: Int ->
             views.forEachIndexed { i, view ->
-                view.shapeBuilder?.Gh4fSZrE0(
+                view.shapeBuilder?.solidColor(
                     if (i == index) tvSelectColor else tvUnSelectColor
-                )?.uN(view)
+                )?.applyTo(view)
                 view.setTextColor(if (i == index) textSelectColor else textUnSelectColor)
             }
         }
@@ -340,7 +341,7 @@ object DialogUtils {
         // The tapped view is recoloured and reported before the dialog closes. Indices 0, 1 and 2
         // follow the order of the views list.
         views.forEachIndexed { index, shapeTextView ->
-            shapeTextView.clickWithTrigger {
+            shapeTextView.clickDelay {
                 selectColor(index)
                 onSelectIndex(index)
                 dialog.dismiss()
@@ -348,7 +349,7 @@ object DialogUtils {
         }
 
         // A tap on cl closes the dialog without calling onSelectIndex.
-        binding.cl.clickWithTrigger {
+        binding.cl.clickDelay {
             dialog.dismiss()
         }
 
@@ -404,7 +405,7 @@ object DialogUtils {
             // Whitespace-only input counts as empty. In that case the dialog stays open and only
             // shows emptyMessage.
             if (checkEmpty && name.isEmpty()) {
-                ToastUtils.Lw48(emptyMessage)
+                ToastUtils.showShort(emptyMessage)
             } else {
                 dialog.dismiss()
                 // The callback receives the trimmed text, so leading and trailing spaces are never
@@ -505,7 +506,7 @@ object DialogUtils {
             // not throw. Failures are printed and then dropped.
             try {
                 ClipboardHelper.copy("1234567890")
-                ToastUtils.Lw48("复制成功")
+                ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

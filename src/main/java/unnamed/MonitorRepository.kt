@@ -2,13 +2,17 @@ package unnamed
 
 import com.cssq.ad.startover.AdInit
 import com.cssq.base.base.CenterInfoBean
+import com.cssq.base.data.net.BaseResponse
 import com.cssq.base.data.net.Result
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.tools.countdown.bean.LoginInfoModel
+import com.tools.countdown.bean.SceneInfoBean
+import com.tools.countdown.bean.SceneListBean
+import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 import com.tools.countdown.util.CommonUtil
 
 /**
- * Each call wraps its API call in request; the success callback runs only inside handleResult, so
+ * Each call wraps its API call in request; the success callback runs only inside onSuccess, so
  * callers never see the raw Result except from the two login methods.
  */
 class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
@@ -25,10 +29,10 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
             api().renameCamera(map)
         }
         // The data payload is ignored; success() takes no arguments.
-        result.handleResult { data ->
-            ToastUtils.Lw48("修改成功")
+        result.onSuccess { data ->
+            ToastUtils.showShort("修改成功")
             success()
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun deleteCamera(
@@ -40,12 +44,12 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
             map["id"] = id
             // Deletion and scene calls tag the request with UserInfoCache.deviceId, but
             // renameCamera sends only name and id.
-            map["deviceId"] = UserInfoCache.deviceId
+            map["deviceId"] = UserInfoCache.getDeviceId()
             api().deleteCamera(map)
         }
-        result.handleResult { data ->
+        result.onSuccess { data ->
             success()
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun addCameraScene(
@@ -55,13 +59,13 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
         val result = request {
             val map = HashMap<String, Any>()
             map["name"] = name
-            map["deviceId"] = UserInfoCache.deviceId
+            map["deviceId"] = UserInfoCache.getDeviceId()
             api().addCameraScene(map)
         }
-        result.handleResult { data ->
-            ToastUtils.Lw48("添加成功")
+        result.onSuccess { data ->
+            ToastUtils.showShort("添加成功")
             success()
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun delCameraScene(
@@ -71,12 +75,12 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
         val result = request{
             val map=HashMap<String,Any>()
             map["id"]=id
-            map["deviceId"]=UserInfoCache.deviceId
+            map["deviceId"]=UserInfoCache.getDeviceId()
             api().delCameraScene(map)
         }
-        result.handleResult {
+        result.onSuccess {
             success()
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun editCameraScene(
@@ -88,13 +92,13 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
             val map = HashMap<String, Any>()
             map["name"] = name
             map["id"] = id
-            map["deviceId"] = UserInfoCache.deviceId
+            map["deviceId"] = UserInfoCache.getDeviceId()
             api().editCameraScene(map)
         }
-        result.handleResult { data ->
-            ToastUtils.Lw48("修改成功")
+        result.onSuccess { data ->
+            ToastUtils.showShort("修改成功")
             success()
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun reportCameraDuration(){
@@ -113,9 +117,9 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
             val map = HashMap<String, Any>()
             api().getUserInfo(map)
         }
-        result.handleResult { data ->
+        result.onSuccess { data ->
             success(data)
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun seeVideoDuration(
@@ -125,9 +129,9 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
             // newRights is always sent as 0 here.
             api().updateRights(hashMapOf("newRights" to 0))
         }
-        result.handleResult { data ->
+        result.onSuccess { data ->
             success()
-        }.showResult()
+        }.handleResult()
     }
 
     suspend fun doOneClickLogin(map: HashMap<String, Any>):Result<LoginInfoModel?>{
@@ -145,5 +149,38 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
         map["realChannel"] = CommonUtil.getRealChannel()
         map["model"] = AdInit.INSTANCE.model
         return request { api().doBindWechat(map) }
+    }
+
+    /** Signs in with the code from WeChat's auth; viewModel is the screen that received it. */
+    suspend fun verifyCode(code: String, viewModel: MonitorViewModel) {
+        doBindWechat(hashMapOf("code" to code)).onSuccess {
+            if (it != null) {
+                UserInfoCache.saveLoginInfo(it)
+            }
+        }.handleResult()
+    }
+
+    suspend fun getSceneList(): BaseResponse<SceneListBean> {
+        return api().getSceneList(hashMapOf("deviceId" to UserInfoCache.getDeviceId()))
+    }
+
+    suspend fun getSceneList(success: suspend (SceneListBean) -> Unit) {
+        val result = request { getSceneList() }
+        result.onSuccess { data ->
+            success(data)
+        }.handleResult()
+    }
+
+    suspend fun getSceneInfo(
+        id: String,
+        isCurrent: Boolean,
+        success: (SceneInfoBean?) -> Unit
+    ) {
+        val result = request {
+            api().getSceneInfo(hashMapOf("sceneId" to id, "isCurrent" to isCurrent))
+        }
+        result.onSuccess { data ->
+            success(data)
+        }.handleResult()
     }
 }

@@ -8,7 +8,7 @@ import com.cssq.base.view.activity.WebViewActivity
 import com.monitorfy.special.R
 
 /**
- * Builds one PrivacyConfig per call and hands it to AgreementDialog, so every setting below
+ * Builds one PrivacyConfig per call and hands it to PrivacyDialog6, so every setting below
  * applies only to this dialog.
  */
 object PrivacyDialog {
@@ -19,7 +19,7 @@ object PrivacyDialog {
         loadAd: (ShapeFrameLayout) -> Unit,
         allowClick: () -> Unit,
     ) {
-        AgreementDialog.createPrivacyDialog(
+        PrivacyDialog6.createPrivacyDialog(
             PrivacyConfig(activity).apply {
                 // isShowVip turns on strict mode and also picks the strict checkbox icons further
                 // down.
@@ -56,7 +56,7 @@ object PrivacyDialog {
                 }
                 setOnUserAgreementClick {
                     Intent(activity, WebViewActivity::class.java).apply {
-                        putExtra("url",VipStatusManager.config.serverUrl)
+                        putExtra("url",VipStatusManager.config.userAgreementUrl)
                     }.run(activity::startActivity)
                 }
                 // Refusing closes the host activity itself, not just the dialog.
@@ -65,15 +65,15 @@ object PrivacyDialog {
                 setBackgroundColor("#FFFFFFFF")
                 setOrientation(PrivacyLayout.TOP_BOTTOM)
                 setDialogBackgroundColor("#FFFFFFFF")
-                setCornerRadius(dp(30))
-                setMarginTop(dp(8))
+                setCornerRadius(DensityUtils.dp2px(30))
+                setMarginTop(DensityUtils.dp2px(8))
                 setButtonOrientation(PrivacyLayout.LEFT_RIGHT)
 
                 // Agree and refuse buttons share one colour.
                 setAgreeButtonColor("#FF0C0D16")
                 setRefuseButtonColor("#FF0C0D16")
-                setPaddingTop(dp(0))
-                setPaddingBottom(dp(0))
+                setPaddingTop(DensityUtils.dp2px(0))
+                setPaddingBottom(DensityUtils.dp2px(0))
                 // Alpha 00 makes the checkbox fill and stroke fully transparent.
                 setCheckBoxBackground("#00F1F1F1")
                 setCheckBoxStroke("#00F1F1F1")

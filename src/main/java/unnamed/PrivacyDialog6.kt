@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.allen.library.shape.ShapeLinearLayout
 import com.allen.library.shape.ShapeTextView
-import com.dramero.privacy_dialog.R
+import com.monitorfy.special.R
 import com.dramero.privacy_dialog.databinding.DialogPrivacy6Binding
 import kotlin.system.exitProcess
 

@@ -3,6 +3,8 @@ package unnamed
 import android.widget.ImageView
 
 import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 object QrCodeGenerator {
     /**
@@ -13,18 +15,18 @@ object QrCodeGenerator {
         // Any failure leaves the ImageView unchanged.
         try {
             //实例化编码器
-            val qrEncoder = QrEncoder()
+            val qrEncoder = BarcodeEncoder()
             val gson = Gson()
-            val userInfo = UserInfoCache.instance
+            val userInfo = UserInfoCache
             // The payload is a JSON object with these two keys, encoded as a 129 dp square.
             val map = mapOf(
                 "SCAN_DEVICE_ID" to userInfo.getDeviceId(),
                 "SCAN_USER_ID" to userInfo.getUserId()
             )
             val json = gson.toJson(map)
-            val bitmap = qrEncoder.encode(
+            val bitmap = qrEncoder.encodeBitmap(
                 json,
-                CodeFormat.QR_CODE,
+                BarcodeFormat.QR_CODE,
                 DensityUtils.dp2px(129),
                 DensityUtils.dp2px(129)
             )

@@ -7,11 +7,11 @@ import com.tools.countdown.bean.SceneBean
  */
 interface SceneListener {
     /**
-     * Each callback receives the affected SceneBean: on selection, on change and on close.
+     * Each callback receives the affected SceneBean: on click, on rename and on delete.
      */
-    fun onSceneSelected(scene: SceneBean)
+    fun onSceneClick(scene: SceneBean)
 
-    fun onSceneChanged(scene: SceneBean)
+    fun onSceneRename(scene: SceneBean)
 
-    fun onSceneClosed(scene: SceneBean)
+    fun onSceneDelete(scene: SceneBean)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -312,7 +312,7 @@ object UserInfoCache {
                 UserInfoCache.fetchUserSig()
                 UserInfoCache.fetchCameraRoom()
                 EventBus.getDefault().post(LoginEvent(true))
-            }.onFailure()
+            }.handleResult()
         }
     }
 
@@ -323,7 +323,7 @@ object UserInfoCache {
         CoroutineScope(Dispatchers.IO).launch {
             request { apiService.getUserSig(hashMapOf("identifier" to getDeviceId())) }.onSuccess {
                 KeyValueStore.put("USER_SIG", CommonManager.GSON.toJson(it))
-            }.onFailure()
+            }.handleResult()
         }
     }
 
@@ -334,7 +334,7 @@ object UserInfoCache {
         CoroutineScope(Dispatchers.IO).launch {
             request { apiService.getCameraRoom(hashMapOf("deviceId" to getDeviceId())) }.onSuccess {
                 KeyValueStore.put("ROOM_ID", it.room_id)
-            }.onFailure()
+            }.handleResult()
         }
     }
 
@@ -347,7 +347,7 @@ object UserInfoCache {
         GlobalScope.launch(Dispatchers.IO) {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://report-api.example/app/getCurrentTime")
+                .url(MonitorAppConfig.timeUrl)
                 .build()
             try {
                 val response = client.newCall(request).execute()

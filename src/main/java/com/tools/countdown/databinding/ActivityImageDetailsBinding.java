@@ -21,7 +21,7 @@ public abstract class ActivityImageDetailsBinding extends ViewDataBinding {
   public final EditText contentEditText;
 
   @NonNull
-  public final RoundedImageView imageView;
+  public final RoundedImageView ivImage;
 
   @NonNull
   public final ShapeLinearLayout confirmLayout;
@@ -39,12 +39,12 @@ public abstract class ActivityImageDetailsBinding extends ViewDataBinding {
    * Arguments are matched by position; the subclass passes them in this order by bindings index.
    */
   protected ActivityImageDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText contentEditText, RoundedImageView imageView,
+      int _localFieldCount, EditText contentEditText, RoundedImageView ivImage,
       ShapeLinearLayout confirmLayout, IncludeCommonTitleWhiteBinding titleInclude,
       ShapeTextView deleteButton, TextView editButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentEditText = contentEditText;
-    this.imageView = imageView;
+    this.ivImage = ivImage;
     this.confirmLayout = confirmLayout;
     this.titleInclude = titleInclude;
     this.deleteButton = deleteButton;

@@ -15,16 +15,16 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
    * hides those views together.
    */
   @NonNull
-  public final androidx.constraintlayout.widget.Group group;
+  public final androidx.constraintlayout.widget.Group groupLogin;
 
   @NonNull
-  public final com.allen.library.CircleImageView avatarImage;
+  public final com.allen.library.CircleImageView ivHead;
 
   @NonNull
   public final com.allen.library.shape.ShapeLinearLayout layoutProfile;
 
   @NonNull
-  public final com.allen.library.shape.ShapeLinearLayout layoutVip;
+  public final com.allen.library.shape.ShapeLinearLayout llVip;
 
   @NonNull
   public final android.widget.LinearLayout layoutInfo;
@@ -49,7 +49,7 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
   public final com.allen.library.shape.ShapeLinearLayout layoutMenu;
 
   @NonNull
-  public final com.allen.library.shape.ShapeTextView tvUsername;
+  public final com.allen.library.shape.ShapeTextView tvNickname;
 
   @NonNull
   public final com.allen.library.shape.ShapeLinearLayout layoutAbout;
@@ -76,7 +76,7 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
   public final com.allen.library.shape.ShapeLinearLayout layoutMember;
 
   @NonNull
-  public final android.widget.TextView tvMemberDays;
+  public final android.widget.TextView tvVipExpireTime;
 
   @NonNull
   public final android.widget.TextView tvCoins;
@@ -93,43 +93,57 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout adContainer;
 
+  @NonNull
+  public final android.widget.TextView tvAccountManager;
+
+  @NonNull
+  public final com.allen.library.shape.ShapeLinearLayout llAddTime;
+
+  @NonNull
+  public final android.widget.LinearLayout llIsVip;
+
+  @NonNull
+  public final android.widget.LinearLayout llNoVip;
+
   /**
-   * There are 24 view parameters, passed by position. Ten ShapeLinearLayouts and six TextViews
+   * There are 28 view parameters, passed by position. Eleven ShapeLinearLayouts and seven TextViews
    * share types, so passing two of them in swapped order compiles and runs, but binds the wrong
    * view to a field. A subclass must supply them in exactly this order.
    */
   protected FragmentUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Group group, com.allen.library.CircleImageView avatarImage,
+      androidx.constraintlayout.widget.Group groupLogin, com.allen.library.CircleImageView ivHead,
       com.allen.library.shape.ShapeLinearLayout layoutProfile,
-      com.allen.library.shape.ShapeLinearLayout layoutVip, android.widget.LinearLayout layoutInfo,
+      com.allen.library.shape.ShapeLinearLayout llVip, android.widget.LinearLayout layoutInfo,
       android.widget.LinearLayout layoutActions,
       com.allen.library.shape.ShapeLinearLayout layoutSettings,
       com.allen.library.shape.ShapeLinearLayout layoutHistory,
       com.allen.library.shape.ShapeRelativeLayout layoutHeader,
       com.allen.library.shape.ShapeLinearLayout layoutMenu,
-      com.allen.library.shape.ShapeTextView tvUsername,
+      com.allen.library.shape.ShapeTextView tvNickname,
       com.allen.library.shape.ShapeLinearLayout layoutAbout,
       com.allen.library.shape.ShapeLinearLayout layoutFeedback,
       com.allen.library.shape.ShapeLinearLayout layoutShare, android.widget.TextView tvVersion,
       android.widget.TextView tvPhone, com.allen.library.shape.ShapeLinearLayout layoutLogout,
       android.widget.TextView tvLevel, com.allen.library.shape.ShapeLinearLayout layoutMember,
-      android.widget.TextView tvMemberDays, android.widget.TextView tvCoins,
+      android.widget.TextView tvVipExpireTime, android.widget.TextView tvCoins,
       android.widget.TextView tvPoints, android.view.View dividerView,
+      android.widget.TextView tvAccountManager, com.allen.library.shape.ShapeLinearLayout llAddTime,
+      android.widget.LinearLayout llIsVip, android.widget.LinearLayout llNoVip,
       android.widget.FrameLayout adContainer) {
     // Must run before any field is assigned. The superclass records the component, the root view
     // and the local field count.
     super(_bindingComponent, _root, _localFieldCount);
-    this.group = group;
-    this.avatarImage = avatarImage;
+    this.groupLogin = groupLogin;
+    this.ivHead = ivHead;
     this.layoutProfile = layoutProfile;
-    this.layoutVip = layoutVip;
+    this.llVip = llVip;
     this.layoutInfo = layoutInfo;
     this.layoutActions = layoutActions;
     this.layoutSettings = layoutSettings;
     this.layoutHistory = layoutHistory;
     this.layoutHeader = layoutHeader;
     this.layoutMenu = layoutMenu;
-    this.tvUsername = tvUsername;
+    this.tvNickname = tvNickname;
     this.layoutAbout = layoutAbout;
     this.layoutFeedback = layoutFeedback;
     this.layoutShare = layoutShare;
@@ -138,10 +152,14 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
     this.layoutLogout = layoutLogout;
     this.tvLevel = tvLevel;
     this.layoutMember = layoutMember;
-    this.tvMemberDays = tvMemberDays;
+    this.tvVipExpireTime = tvVipExpireTime;
     this.tvCoins = tvCoins;
     this.tvPoints = tvPoints;
     this.dividerView = dividerView;
+    this.tvAccountManager = tvAccountManager;
+    this.llAddTime = llAddTime;
+    this.llIsVip = llIsVip;
+    this.llNoVip = llNoVip;
     // adContainer is the last parameter, after dividerView.
     this.adContainer = adContainer;
   }

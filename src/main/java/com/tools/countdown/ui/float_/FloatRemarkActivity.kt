@@ -12,14 +12,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import unnamed.DialogHelper
+import unnamed.DialogUtils
 import unnamed.FloatWindowHelper
+import unnamed.PaidFeatureHelper
 import unnamed.numbers
 import unnamed.splitDigits
 
 class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRemarkBinding>(){
 
-    companion object
+    companion object {}
 
     lateinit var llLayoutList: List<View>
 
@@ -33,10 +34,10 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
 
     override fun initDataObserver() {
         mViewModel.run {
-            toggleState.observe(mDataBinding.lifecycleOwner!!) {
-                mDataBinding.tvConfirm.text = if (it) "关闭悬浮便签" else "开启悬浮便签"
+            checked.observe(mDataBinding.lifecycleOwner!!) {
+                mDataBinding.confirmButton.text = if (it) "关闭悬浮便签" else "开启悬浮便签"
             }
-            remarkList.observe(mDataBinding.lifecycleOwner!!) { list ->
+            remarks.observe(mDataBinding.lifecycleOwner!!) { list ->
                 list.forEachIndexed { index, text ->
                     llRemarkList[index].text = text
                     // Rows are written by position, so the observed list must hold at most four
@@ -48,8 +49,8 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
     }
 
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = "悬浮便签"
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.commonTitle.tvTitle.text = "悬浮便签"
+        mDataBinding.commonTitle.ivBack.setOnClickListener {
             onBackPressed()
         }
         mDataBinding.run {
@@ -60,35 +61,36 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
                 layoutThree,
             )
             llRemarkList = listOf(
-                tvModify0,
-                tvModify1,
-                tvModify2,
-                tvModify3,
+                modifyZero,
+                modifyOne,
+                modifyTwo,
+                modifyThree,
             )
             llTopRemarkList = listOf(
-                tv0,
-                tv1,
-                tv2,
-                tv3,
+                textZero,
+                textOne,
+                textTwo,
+                textThree,
             )
             // Each row's index is captured by its click handler and reused both to read the
             // current text and to write the edited text back, so row order must match
             // llRemarkList.
             llLayoutList.forEachIndexed { index, view ->
                 view.clickDelay {
-                    DialogHelper.showEditDialog(this@FloatRemarkActivity,
+                    DialogUtils.showRenameDialog(this@FloatRemarkActivity,
                         title = "修改便签",
-                        content = mViewModel.remarkList.value!![index],
-                        type = 4) {
-                        mViewModel.updateRemark(index, it)
+                        content = mViewModel.remarks.value!![index]) {
+                        mViewModel.editRemark(index, it)
                     }
                 }
             }
-            tvConfirm.clickDelay(500L) {
+            confirmButton.clickDelay(500L) {
                 // Saving runs only through the permission check's callback, so the remarks are
                 // stored only when the float-window check passes.
+                PaidFeatureHelper.checkPaidFeature(this@FloatRemarkActivity) {
                 FloatWindowHelper.checkPermission(this@FloatRemarkActivity){
-                    mViewModel.saveRemarks()
+                    mViewModel.toggleChecked()
+                }
                 }
             }
         }
@@ -111,7 +113,7 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
         super.onResume()
         // The remarks are reloaded and the date redrawn on every resume, so edits made elsewhere
         // and a day change while paused both show on return.
-        mViewModel.refresh()
+        mViewModel.restoreState()
         updateDate()
     }
 
@@ -131,6 +133,6 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
         return true
     }
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.commonTitle.vStatusBar
 
 }

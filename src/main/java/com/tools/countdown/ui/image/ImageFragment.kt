@@ -19,15 +19,15 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
 import unnamed.ImageItem
-import unnamed.LoginHelper
+import unnamed.LoginDialogHelper
 import unnamed.RecordingActionListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TimeFormatter
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
-import unnamed.clickDebounced
-import unnamed.hide
-import unnamed.show
+import com.cssq.ad.util.clickDelay
+import unnamed.gone
+import unnamed.visible
 
 class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     private var adapter : ImageRecordAdapter? = null
@@ -41,7 +41,7 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
 
     override fun initDataObserver() {
 
-        mViewModel.loadingState.observe(this) {
+        mViewModel.getLoadingState().observe(this) {
 
             // Skipped when the fragment is detached and activity is null.
             activity?.runOnUiThread {
@@ -50,7 +50,7 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
 
         }
 
-        mViewModel.selectedDate.observe(this) {
+        mViewModel.getSelectedDate().observe(this) {
             // Store the new date before loading, since loadImages reads chooseDate.
             milliseconds = it.time
             mDataBinding.tvImageTime.text= TimeFormatter.formatDate(it)
@@ -65,26 +65,26 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
 
         mViewModel.getImageRecordList({
             if (it.isEmpty()) {
-                mDataBinding.netView.show()
-                mDataBinding.tvImageEmpty.show()
-                mDataBinding.rvImage.hide()
-                if (VipStatusManager.getInstance().shouldShowAd()){
+                mDataBinding.netView.visible()
+                mDataBinding.tvImageEmpty.visible()
+                mDataBinding.rvImage.gone()
+                if (VipStatusManager.status().shouldShowAd()){
                     // The empty-state feed ad loads only once. Later empty loads leave viewAd as
                     // it is until AddAdStartFeed sets adShown back to true.
                     if ( adShown){
                         adShown = false
-                        mDataBinding.viewAd.show()
-                       (requireActivity() as BaseActivity<*, *>).showFeedAd(mDataBinding.viewAd,"ImageFragment")
+                        mDataBinding.adContainer.visible()
+                       (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer,"ImageFragment")
                     }
 
                 }else{
-                    mDataBinding.viewAd.hide()
+                    mDataBinding.adContainer.gone()
                 }
             } else {
-                mDataBinding.viewAd.hide()
-                mDataBinding.tvImageEmpty.hide()
-                mDataBinding.netView.hide()
-                mDataBinding.rvImage.show()
+                mDataBinding.adContainer.gone()
+                mDataBinding.tvImageEmpty.gone()
+                mDataBinding.netView.gone()
+                mDataBinding.rvImage.visible()
                 val items = mutableListOf<ImageItem>()
 
                 //每隔3条记录插入一个广告位
@@ -94,12 +94,12 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
                     // Places an ad after records 0, 3, 6 and so on. For example, 7 records give
                     // ads after the 1st, 4th and 7th, so 10 items. If ads are off when i reaches
                     // adPosition, the position never advances and no later ad is added.
-                    if(i==adPosition&&VipStatusManager.getInstance().shouldShowAd()){
+                    if(i==adPosition&&VipStatusManager.status().shouldShowAd()){
                         items.add(ImageItem(0, null))
                         adPosition+=3
                     }
                 }
-                adapter?.setItems(items)
+                adapter?.setList(items)
             }
         },chooseDate)
 
@@ -108,15 +108,15 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
 
     override fun initView() {
         mDataBinding.apply {
-            if (VipStatusManager.getInstance().shouldShowAd()){
-                ivImageAd.show()
+            if (VipStatusManager.status().shouldShowAd()){
+                ivImageAd.visible()
             }else{
-                ivImageAd.hide()
+                ivImageAd.gone()
             }
 
-            layoutImageAdd.clickDebounced {
+            layoutImageAdd.clickDelay {
                 if (UserInfoCache.isValidLogin()){
-                    (requireActivity() as BaseActivity<*, *>).showAdThenRun(onFinish = {
+                    (requireActivity() as BaseActivity<*, *>).showInterstitialAd(block = {
                         Intent(requireContext(), ImageAddActivity::class.java).apply {
                             // Starts with today and now until a date is picked.
                             putExtra("chooseDate",chooseDate)
@@ -130,7 +130,7 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
 
                 }else{
                     //跳转登录
-                    LoginHelper.promptLogin(requireContext()) { requireActivity().startActivity(Intent(context,SmsLoginActivity::class.java))}
+                    LoginDialogHelper.showLoginDialog(requireContext()) { requireActivity().startActivity(Intent(context,SmsLoginActivity::class.java))}
                 }
             }
             layoutImageHelper.setOnClickListener { mViewModel.showDatePicker(requireActivity()) }
@@ -141,7 +141,7 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
                 HorizontalDividerItemDecoration.Builder(
                     requireContext()
                 )
-                    .r01dIcqD2e(DensityUtils.dp2px(10)).bv1zpIU9C(0).QaQ()
+                    .size(DensityUtils.dp2px(10)).color(0).build()
             )
             adapter = ImageRecordAdapter(mViewModel, object: RecordingActionListener {
 
@@ -152,7 +152,6 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
 
             })
             rvImage.adapter =adapter
-            adapter?.initAd()
         }
     }
 
@@ -165,10 +164,10 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
         //登录成功 判断是否是vip
-        if (VipStatusManager.getInstance().shouldShowAd()){
-            mDataBinding.ivImageAd.show()
+        if (VipStatusManager.status().shouldShowAd()){
+            mDataBinding.ivImageAd.visible()
         }else{
-            mDataBinding.ivImageAd.hide()
+            mDataBinding.ivImageAd.gone()
         }
 
     }
@@ -176,8 +175,8 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // Clearing adShown stops loadImages from showing the empty-state ad again.
         adShown = false
-        VipStatusManager.setAdRemoved(true)
-        mDataBinding.viewAd.visibility = View.GONE
+        VipStatusManager.setAdFree(true)
+        mDataBinding.adContainer.visibility = View.GONE
     }
 
     override fun onResume() {
@@ -189,9 +188,9 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         adShown = true
-        VipStatusManager.setAdRemoved(false)
-        mDataBinding.viewAd.visibility = View.VISIBLE
-        (requireActivity() as BaseActivity<*, *>).showFeedAd(mDataBinding.viewAd,"UserFragment")
+        VipStatusManager.setAdFree(false)
+        mDataBinding.adContainer.visibility = View.VISIBLE
+        (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer,"UserFragment")
     }
 
 }

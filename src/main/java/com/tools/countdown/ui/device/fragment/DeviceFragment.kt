@@ -25,18 +25,18 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.LoginHelper
+import unnamed.LoginDialogHelper
 import unnamed.PaidFeatureHelper
-import unnamed.TimeFormat
+import unnamed.TimeFormatter
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
 import unnamed.applyGradient
-import unnamed.dayPairOf
-import unnamed.hideView
+import unnamed.splitDigits
+import unnamed.gone
 import unnamed.numbers
-import unnamed.setOnDelayedClick
-import unnamed.showView
-import unnamed.span
+import com.cssq.ad.util.clickDelay
+import unnamed.visible
+import unnamed.buildSpannable
 
 class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>() {
 
@@ -63,7 +63,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
         adShowing = false
         VipStatusManager.setAdFree(true)
         mDataBinding.frameContainer.visibility = View.GONE
-        mDataBinding.ivFloatAd.hideView()
+        mDataBinding.ivFloatAd.gone()
     }
 
     override fun onResume() {
@@ -97,7 +97,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
             // across fetches.
             if (jokes.isNotEmpty()) jokeContentTv.text = jokes.get(jokeIndex)
 
-            refresh.setOnDelayedClick {
+            refresh.clickDelay {
                 if (jokes.isNotEmpty()) {
                     // Wraps around: with three jokes, index 2 advances to 3 and resets to 0.
                     jokeIndex++
@@ -109,7 +109,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     }
 
     override fun initDataObserver() {
-        viewModel.jokeResult.observe(this, Observer { result: JokeResult ->
+        viewModel.getJokeResult().observe(this, Observer { result: JokeResult ->
             for (bean in result.list) {
                 jokes.add(bean.content)
             }
@@ -117,11 +117,11 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
         })
 
         // 观察 enabled 状态刷新悬浮广告显隐
-        viewModel.enabled.observe(mDataBinding.lifecycleOwner!!) {
+        viewModel.getEnabled().observe(mDataBinding.lifecycleOwner!!) {
             updateFloatAd()
         }
 
-        viewModel.jokeList.observe(mDataBinding.lifecycleOwner!!) {
+        viewModel.getJokeList().observe(mDataBinding.lifecycleOwner!!) {
             // Remark index maps straight into the four top views; a list longer than four throws
             // IndexOutOfBoundsException.
             it.mapIndexed { index, remark ->
@@ -140,9 +140,9 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     override fun initView() {
 
         ImmersionBar.with(this)
-            .qjbgB9M(false)
-            .ofj( mDataBinding.separatorView)
-            .cukUo3()
+            .statusBarDarkFont(false)
+            .statusBarView( mDataBinding.separatorView)
+            .init()
         // lateinit: must be assigned before jokeList emits, or the observer throws
         // UninitializedPropertyAccessException.
         llTopRemarkList = listOf(
@@ -152,16 +152,16 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
 
         updateFloatAd()
 
-        mDataBinding.ivFloatEdit.setOnDelayedClick {
+        mDataBinding.ivFloatEdit.clickDelay {
             startActivity(Intent(requireActivity(), FloatRemarkActivity::class.java))
         }
 
         // 点击开关悬浮窗
-        mDataBinding.ivFloatOpen.setOnDelayedClick {
+        mDataBinding.ivFloatOpen.clickDelay {
             PaidFeatureHelper.checkPaidFeature(requireActivity()) {
                 // Turning off needs no permission; turning on toggles only after every requested
                 // permission is granted, all behind the paid-feature check.
-                if (viewModel.enabled.value == true) {
+                if (viewModel.getEnabled().value == true) {
                     viewModel.toggleEnabled()
                 } else {
                     (requireActivity() as BaseActivity<*, *>).requestPermission(
@@ -182,9 +182,9 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
         // Without a valid login no request is made and zero durations are shown.
         if (UserInfoCache.isValidLogin()) {
             viewModel.fetchUserInfo { userInfo ->
-                applyRemainingTime(TimeFormat.format(userInfo.duration))
-                mDataBinding.buttonTwo.text = TimeFormat.format(userInfo.daily_duration)
-                mDataBinding.buttonOne.text = TimeFormat.format(userInfo.total_duration)
+                applyRemainingTime(TimeFormatter.formatDuration(userInfo.duration))
+                mDataBinding.buttonTwo.text = TimeFormatter.formatDuration(userInfo.daily_duration)
+                mDataBinding.buttonOne.text = TimeFormatter.formatDuration(userInfo.total_duration)
             }
         } else {
             showDefaultTime()
@@ -198,7 +198,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
      */
     private fun updateDate() {
         val calendar = Calendar.getInstance()
-        val dayPair = dayPairOf(calendar.get(Calendar.DAY_OF_MONTH))
+        val dayPair = splitDigits(calendar.get(Calendar.DAY_OF_MONTH))
 
         mDataBinding.iconTwo.setImageResource(numbers[dayPair.first])
         mDataBinding.iconThree.setImageResource(numbers[dayPair.second])
@@ -227,7 +227,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
             if (UserInfoCache.isValidLogin()) {
                 startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
             } else {
-                LoginHelper.openLogin(requireContext()) {
+                LoginDialogHelper.showLoginDialog(requireContext()) {
                     startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
                 }
             }
@@ -239,13 +239,13 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
      */
     private fun updateFloatAd() {
         // A null value counts as disabled.
-        val enabled = viewModel.enabled.value == true
+        val enabled = viewModel.getEnabled().value == true
         val vipStatus = VipStatusManager.status()
         when {
             // While the float is enabled the ad icon stays hidden whatever the VIP status.
-            enabled -> mDataBinding.ivFloatAd.hideView()
-            vipStatus.shouldShowAd() -> mDataBinding.ivFloatAd.showView()
-            else -> mDataBinding.ivFloatAd.hideView()
+            enabled -> mDataBinding.ivFloatAd.gone()
+            vipStatus.shouldShowAd() -> mDataBinding.ivFloatAd.visible()
+            else -> mDataBinding.ivFloatAd.gone()
         }
     }
 
@@ -277,9 +277,9 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     
         // Expired: the countdown in near-black followed by a red "去充值"; otherwise plain text.
         mDataBinding.tvRemainingTime.text = if (isExpired) {
-            span {
-                span("$countdown") { color = Color.parseColor("#FF131415") }
-                span("去充值") { color = Color.parseColor("#FFFF0000") }
+            buildSpannable {
+                appendSpan("$countdown") { color(Color.parseColor("#FF131415")) }
+                appendSpan("去充值") { color(Color.parseColor("#FFFF0000")) }
             }
         } else {
             countdown

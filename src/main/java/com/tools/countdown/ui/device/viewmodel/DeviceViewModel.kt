@@ -6,14 +6,17 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.tools.model.JokeResult
 import com.tools.countdown.bean.CameraDurationBean
 import kotlinx.coroutines.launch
-import unnamed.AlarmFloatHelper
-import unnamed.CameraRepository
+import unnamed.FloatWindowManager
+import unnamed.MonitorRepository
 import unnamed.JokeDefaults
-import unnamed.NetworkCallHelper
+import unnamed.apiService
+import unnamed.handleResult
+import unnamed.onSuccess
+import unnamed.request
 import unnamed.UserInfoCache
 
 class DeviceViewModel :
-    BaseViewModel<CameraRepository>() {
+    BaseViewModel<MonitorRepository>() {
 
     /**
      * Holds the defaults until refreshJokeList replaces them with the cached texts.
@@ -34,7 +37,7 @@ class DeviceViewModel :
             runCatching {
                 val map = hashMapOf<String, String>()
                 map["postcode"] = "417700"
-                NetworkCallHelper.userApi.getJoke(map)
+                apiService.getJoke(map)
             }.onSuccess {
                 if (it.code == "200") {
                     jokeResult.value = it.data
@@ -52,26 +55,24 @@ class DeviceViewModel :
         enabled.value = next
         // The new state is stored before the float is refreshed.
         UserInfoCache.setAlarmFloatRemarkOpen(next)
-        AlarmFloatHelper.getInstance().refresh()
+        FloatWindowManager.getInstance().refresh()
     }
 
     fun refreshJokeList() {
-        jokeList.value = UserInfoCache.alarmFloatRemarkTexts
+        jokeList.value = UserInfoCache.getAlarmFloatRemarkTexts()
     }
 
     fun getJokeList(): MutableLiveData<List<String>> = jokeList
 
     fun fetchUserInfo(onResult: (CameraDurationBean) -> Unit) {
         viewModelScope.launch {
-            val result = NetworkCallHelper.safeCall {
-                NetworkCallHelper.userApi.getCameraDuration(hashMapOf<String, Any>())
+            val result = request {
+                apiService.getCameraDuration(hashMapOf<String, Any>())
             }
             // onResult runs only on the success path.
-            NetworkCallHelper.handleResult(
-                NetworkCallHelper.onSuccess(result) { body ->
-                    onResult(body)
-                }
-            )
+            result.onSuccess { body ->
+                onResult(body)
+            }.handleResult()
         }
     }
 }

@@ -11,14 +11,14 @@ import com.monitorfy.special.R
 import com.tools.countdown.databinding.ActivityImageDetailsBinding
 import com.tools.countdown.db.entity.FileEntity
 import com.tools.countdown.ui.image.viewmodel.ImageViewModel
-import unnamed.DialogUtil
-import unnamed.ImageEngineProvider
-import unnamed.MediaMimeType
-import unnamed.MediaResultListener
-import unnamed.PermissionUtil
-import unnamed.ToastUtil
+import unnamed.DialogUtils
+import unnamed.GlideEngine
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import unnamed.PermissionHelper
+import com.didichuxing.doraemonkit.util.ToastUtils
 import unnamed.gone
-import unnamed.onSingleClick
+import com.cssq.ad.util.clickDelay
 import unnamed.visible
 
 class ImageDetailsActivity : BaseActivity<ImageViewModel, ActivityImageDetailsBinding>() {
@@ -37,8 +37,8 @@ class ImageDetailsActivity : BaseActivity<ImageViewModel, ActivityImageDetailsBi
         }
     }
 
-    override fun getStatusBarView(): View = binding.toolbar.vStatusBar
-    override fun isDarkStatusBar() = false
+    override fun getStatusBarView(): View = binding.titleInclude.vStatusBar
+    override fun isStatusBarLight() = false
 
     override fun getLayoutId(): Int = R.layout.activity_image_details
 
@@ -51,12 +51,12 @@ class ImageDetailsActivity : BaseActivity<ImageViewModel, ActivityImageDetailsBi
 
     override fun initView() {
         with(binding) {
-            toolbar.tvTitle.text = "图片记录详情"
-            toolbar.ivBack.setOnClickListener {
+            titleInclude.tvTitle.text = "图片记录详情"
+            titleInclude.ivBack.setOnClickListener {
                 onBackPressed()
             }
             //记录描述
-            tvDesc.text = fileBean.fileDesc
+            contentEditText.setText(fileBean.fileDesc)
             Glide.with(this.ivImage)
                 .load(fileBean.filePath)
                 .error(R.drawable.icon_app_logo)
@@ -64,26 +64,26 @@ class ImageDetailsActivity : BaseActivity<ImageViewModel, ActivityImageDetailsBi
                 .into(this.ivImage)
 
             //删除
-            tvDel.onSingleClick {
-                DialogUtil.showConfirmDialog(this@ImageDetailsActivity, "删除记录", "您确定要删除该记录吗?", rightCallback = {
-                    viewModel.deleteFile(fileBean) {
+            deleteButton.clickDelay {
+                DialogUtils.showTipsDialog(this@ImageDetailsActivity, "删除记录", "您确定要删除该记录吗?", onPositiveClick = {
+                    viewModel.deleteImageRecord(fileBean) {
                         finish()
                     }
                 })
             }
             //更新图片
-            ivImage.onSingleClick {
+            ivImage.clickDelay {
                 // Tapping the image opens the picker only in edit mode, and nothing happens if the
                 // permission is refused.
                 if (isEditing) {
-                    PermissionUtil.requestImagePermission(this@ImageDetailsActivity) { isGranted, _, _ ->
+                    PermissionHelper.requestPermissions(this@ImageDetailsActivity, PermissionHelper.storagePermissions) { isGranted, _, _ ->
                         if (isGranted) {
                             PictureSelector.create(this@ImageDetailsActivity)
-                                .y2wI1CzS7q(MediaMimeType.image())
-                                .waNCRL(false)
-                                .iS5Wyio(1)
-                                .y2wI1CzS7q(ImageEngineProvider.create())
-                                .forResult(object : MediaResultListener<LocalMedia> {
+                                .openGallery(SelectMimeType.ofImage())
+                                .isDisplayCamera(false)
+                                .setMaxSelectNum(1)
+                                .setImageEngine(GlideEngine.create())
+                                .forResult(object : OnResultCallbackListener<LocalMedia> {
                                     override fun onResult(result: ArrayList<LocalMedia>?) {
                                         result?.let {
                                             if (result.isNotEmpty()) {
@@ -115,33 +115,33 @@ class ImageDetailsActivity : BaseActivity<ImageViewModel, ActivityImageDetailsBi
 
             }
             //编辑或保存描述
-            llConfirm.onSingleClick {
+            confirmLayout.clickDelay {
                 if (isEditing) {
-                    imageDesc = tvDesc.text.toString()
+                    imageDesc = contentEditText.text.toString()
                     // A blank description stops the save and keeps edit mode, so the record is
                     // never stored without a description.
                     if (imageDesc.isEmpty()) {
-                        ToastUtil.showToast(this@ImageDetailsActivity,"请添加记录描述~")
-                        return@onSingleClick
+                        ToastUtils.showShort("请添加记录描述~")
+                        return@clickDelay
                     }
                     // fileBean is changed in place, so one update writes both the new description
                     // and any image path picked earlier.
                     fileBean.fileDesc = imageDesc
                     // The screen closes only after the update callback runs, and then the toolbar
                     // state is put back to view mode.
-                    viewModel.updateFile(fileBean) {
-                        ToastUtil.showToast(this@ImageDetailsActivity,"保存成功")
+                    viewModel.updateImageRecord(fileBean) {
+                        ToastUtils.showShort("保存成功")
                         finish()
-                        tvDel.visible()
-                        tvConfirm.text = "编辑"
+                        deleteButton.visible()
+                        editButton.text = "编辑"
                         isEditing = false
                     }
                 } else {
                     // Delete is hidden while editing, so a record can't be removed while it has
                     // unsaved changes.
                     isEditing = true
-                    tvDel.gone()
-                    tvConfirm.text = "立即保存"
+                    deleteButton.gone()
+                    editButton.text = "立即保存"
                 }
             }
         }

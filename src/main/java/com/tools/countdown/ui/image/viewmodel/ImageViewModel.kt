@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppDatabase
 import unnamed.BaseRepository
-import unnamed.DateHelper
+import unnamed.TimeFormatter
 import unnamed.DatePickerBuilder
 import unnamed.DatePickerView
 
@@ -72,7 +72,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
                 FileEntity(
                     fileName = fileName,
                     filePath = path,
-                    fileDescription = desc,
+                    fileDesc = desc,
                     fileType = type,
                     fileDate = date
                 )
@@ -156,7 +156,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
         // here. Each call replaces it.
         pickerView = builder
         pickerView.setDate(selectedDate)
-        pickerView.UXUEc()
+        pickerView.show()
     }
 
     private fun onDateSelected(imageViewModel: ImageViewModel, date: Date, v: View) {
@@ -174,7 +174,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
         val todayView = v.findViewById<TextView>(R.id.tv_today)
         val currentDateView = v.findViewById<TextView>(R.id.tv_current_date)
         val closeView = v.findViewById<ImageView>(R.id.iv_close)
-        DateHelper.updateDisplay(calendar.time)
+        currentDateView.text = TimeFormatter.formatDate(calendar.time)
         confirmView.setOnClickListener {
             onConfirmClick(
                 imageViewModel,
@@ -191,7 +191,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
     ) {
         // Today sets the current date directly and does not read the picker's wheels.
         imageViewModel.selectedDate.value = Date()
-        pickerView.yl()
+        pickerView.dismiss()
     }
 
     private fun onConfirmClick(
@@ -199,11 +199,11 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
         v: View
     ) {
         pickerView.returnData()
-        pickerView.yl()
+        pickerView.dismiss()
     }
 
     private fun dismissPicker(imageViewModel: ImageViewModel, v: View) {
-        pickerView.yl()
+        pickerView.dismiss()
     }
 
 }

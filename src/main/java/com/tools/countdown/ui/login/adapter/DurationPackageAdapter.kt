@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.monitorfy.special.R
 import com.tools.countdown.bean.VipComboModel
 
-import unnamed.SpanBuilder
+import unnamed.buildSpannable
 
 /**
  * Binds each package row and marks the row whose position equals selectPosition as chosen; every
@@ -56,12 +56,12 @@ class DurationPackageAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(
             )
             tvBottomTitle.text = spannableString
         }
-        tvPrice.text = SpanBuilder.build {
-            appendSpan(it, "￥") {
+        tvPrice.text = buildSpannable {
+            appendSpan("￥") {
             }
             // A null price still shows the currency sign with nothing after it.
-            appendText(it, item.price ?: "")
-        }.toSpanned()
+            append(item.price ?: "")
+        }
 
         // Compared with layoutPosition at bind time, so rows must be bound again after
         // selectPosition changes.

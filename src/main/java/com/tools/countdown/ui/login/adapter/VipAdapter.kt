@@ -14,7 +14,7 @@ import com.monitorfy.special.R
 import com.tools.countdown.bean.VipComboModel
 
 import unnamed.ColorUtil
-import unnamed.SpanBuilder
+import unnamed.buildSpannable
 
 /**
  * Same selection rule as the package rows, but the selected state also changes the container's
@@ -46,9 +46,9 @@ class VipAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(
             )
             tvBottomTitle.text = spannableString
         }
-        tvPrice.text = SpanBuilder.build {
-            appendText(it, item.price ?: "")
-        }.toSpanned()
+        tvPrice.text = buildSpannable {
+            append(item.price ?: "")
+        }
         // This sets strike-through on the whole TextView paint as well as the span, so any text in
         // this view is struck through, with or without fake_price.
         tvBottomTitle.paintFlags = tvBottomTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -56,18 +56,18 @@ class VipAdapter : BaseQuickAdapter<VipComboModel, BaseViewHolder>(
         if (selectPosition == holder.layoutPosition) {
             // Each call is null-safe: if shapeBuilder is null, the row keeps its current
             // background.
-            slContainer.shapeBuilder?.setSolidColor(ColorUtil.parse("#FF82FFFF"))
-                ?.setStrokeWidth(2)
-                ?.setStrokeColor(ColorUtil.parse("#FF0C0D16"))
+            slContainer.shapeBuilder?.solidColor(ColorUtil.parse("#FF82FFFF"))
+                ?.strokeWidth(2)
+                ?.strokeColor(ColorUtil.parse("#FF0C0D16"))
                 ?.applyTo(slContainer)
 
             tvTopTitle.setTextColor(Color.parseColor("#FFFFFFFF"))
         } else {
             // Resets fill and stroke for rows that are not selected, so a recycled view does not
             // keep the selected look.
-            slContainer.shapeBuilder?.setSolidColor(ColorUtil.parse("#FFFFFF"))
-                ?.setStrokeWidth(1)
-                ?.setStrokeColor(ColorUtil.parse("#33FFFFFF"))
+            slContainer.shapeBuilder?.solidColor(ColorUtil.parse("#FFFFFF"))
+                ?.strokeWidth(1)
+                ?.strokeColor(ColorUtil.parse("#33FFFFFF"))
                 ?.applyTo(slContainer)
 
             tvTopTitle.setTextColor(Color.parseColor("#B8FFFFFF"))

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 
 import com.cssq.base.base.BaseViewModel
 
-import unnamed.CoroutineUtils
-import unnamed.LoginApi
-import unnamed.ResultUtils
+import kotlinx.coroutines.launch
+import unnamed.ApiService
+import unnamed.handleResult
+import unnamed.onSuccess
+import unnamed.request
 import unnamed.UserInfoCache
 
-class LoginViewModel : BaseViewModel<LoginApi>() {
+class LoginViewModel : BaseViewModel<ApiService>() {
 
     val loginSuccess = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData<Boolean>()
@@ -19,31 +21,31 @@ class LoginViewModel : BaseViewModel<LoginApi>() {
      * user.
      */
     fun doSmsLogin(phone: String, verifyCode: String) {
-        CoroutineUtils.launch(viewModelScope) {
+        viewModelScope.launch {
             val params = hashMapOf<String, Any>(
                 "mobile" to phone,
                 "verifyCode" to verifyCode
             )
-            val result = mApiService.smsLogin(params)
-            val handled = ResultUtils.onSuccess(result) {
-                UserInfoCache.save(it)
+            val result = request { repository.smsLogin(params) }
+            val handled = result.onSuccess {
+                UserInfoCache.saveLoginInfo(it)
                 loginSuccess.value = true
             }
             // Failures go to the shared result handling, and loginSuccess is not set.
-            ResultUtils.handleResult(handled)
+            handled.handleResult()
         }
     }
 
     // 发送验证码
     fun sendMsg(phone: String) {
-        CoroutineUtils.launch(viewModelScope) {
-            val result = ResultUtils.request {
-                ResultUtils.mobileCodeApi().sendMobileCode(hashMapOf("mobile" to phone))
+        viewModelScope.launch {
+            val result = request {
+                repository.sendMobileCode(hashMapOf("mobile" to phone))
             }
             // codeSent is only set to true when sending succeeds; on failure it is not changed.
-            ResultUtils.handleResult(ResultUtils.onSuccess(result) {
+            result.onSuccess {
                 codeSent.value = true
-            })
+            }.handleResult()
         }
     }
 

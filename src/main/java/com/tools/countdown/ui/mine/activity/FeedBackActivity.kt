@@ -12,9 +12,8 @@ import com.tools.countdown.weight.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DialogUtils
-import unnamed.NetworkCallHelper
-import unnamed.setDebouncedClick
-import unnamed.setThrottledClick
+import unnamed.apiService
+import com.cssq.ad.util.clickDelay
 
 class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>() {
     private var loadingDialog: LoadingDialog? = null
@@ -27,17 +26,17 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
 
     override fun initView() {
         loadingDialog = LoadingDialog(this)
-        mDataBinding.toolbar.titleView.text = "意见反馈"
-        mDataBinding.toolbar.backButton.setOnClickListener { v: View? ->
+        mDataBinding.commonTitle.tvTitle.text = "意见反馈"
+        mDataBinding.commonTitle.ivBack.setOnClickListener { v: View? ->
             onBackClick(
                 v
             )
         }
         // The 200 ms debounce keeps quick repeated taps from sending the same feedback twice.
-        mDataBinding.tvSubmit.setDebouncedClick(200L) {
+        mDataBinding.submitButton.clickDelay(200L) {
             // Only an empty field is refused; whitespace-only text is still submitted.
             if (mDataBinding.contentEdit.text.toString().length == 0) {
-                showToast("还没有填写内容哦")
+                ToastUtils.showShort("还没有填写内容哦")
             } else {
                 postSubmit(
                     mDataBinding.contentEdit.text.toString(),
@@ -55,7 +54,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
 
     override fun initDataObserver() = Unit
 
-    override fun getStatusBarView() = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView() = mDataBinding.commonTitle.vStatusBar
 
 
     override fun handleMessage(msg: Message): Boolean {
@@ -63,7 +62,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         // would throw here.
         val msgStr = msg.obj as String
         loadingDialog?.dismiss()
-        if (!TextUtils.isEmpty(msgStr)) ToastUtils.C6FhA0WMaI(msgStr)
+        if (!TextUtils.isEmpty(msgStr)) ToastUtils.showShort(msgStr)
         // what 1 means the submission succeeded and closes the screen; what 2 shows the error and
         // keeps the screen open for a retry.
         if (msg.what == 1)  onBackPressed()
@@ -75,11 +74,11 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
 
     private fun initListener() {
 
-        mDataBinding.tvSuggestion.setThrottledClick {
+        mDataBinding.suggestionText.clickDelay {
             // The index from the dialog must lie within 0..2, or options[selectedIndex] throws.
             DialogUtils.showSuggestDialog(this, selectedIndex) { index ->
                 selectedIndex = index
-                mDataBinding.tvSuggestion.text = options[selectedIndex]
+                mDataBinding.suggestionText.text = options[selectedIndex]
             }
         }
     }
@@ -92,7 +91,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         contact: String
     ) {
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.C6FhA0WMaI("请输入内容")
+            ToastUtils.showShort("请输入内容")
             return
         }
         loadingDialog?.show()
@@ -105,7 +104,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
                 val params = HashMap<String,Any>()
                 params["content"] = content
                 params["contact"] = contact
-                NetworkCallHelper.apiService().submitFeedback(params)
+                apiService.submitFeedback(params)
             }.onSuccess { resp ->
                 if (resp.code == "200") {
                     mHandler.sendMessage(mHandler.obtainMessage(1, "提交成功！"))

@@ -31,18 +31,16 @@ import unnamed.LoginDialogHelper
 import unnamed.TimeFormatter
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
-import unnamed.applyClickFeedback
 import unnamed.applyPressEffect
-import unnamed.setGone
-import unnamed.setVisible
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Profile tab showing login state, VIP status and menu entries. Its event handlers run on the main
  * thread and write to mDataBinding directly.
  */
 class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
-    override val layoutId: Int
-        get() = R.layout.fragment_user
+    override fun getLayoutId(): Int = R.layout.fragment_user
 
     override fun initDataObserver() {
 
@@ -51,15 +49,15 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
     override fun initView() {
         // 初始化沉浸式状态栏
         ImmersionBar.with(this)
-            .qjbgB9M(false)
-            .ofj(mDataBinding.dividerView)
-            .cukUo3()
+            .statusBarDarkFont(false)
+            .statusBarView(mDataBinding.dividerView)
+            .init()
 
-        mDataBinding.tvVersion.text = "备案号：${VipStatusManager.getConfig().recordNumber}"
-        if (VipStatusManager.getConfig().isVipEnabled()) {
-            mDataBinding.llVip.setVisible()
+        mDataBinding.tvVersion.text = "备案号：${VipStatusManager.config.recordNumber}"
+        if (VipStatusManager.config.isVipEnabled()) {
+            mDataBinding.llVip.visible()
         } else {
-            mDataBinding.llVip.setGone()
+            mDataBinding.llVip.gone()
         }
 
 
@@ -76,9 +74,9 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
         
         // Copies the record number to the clipboard before opening recordUrl in the web view.
         mDataBinding.tvVersion.setOnClickListener {
-            ClipboardHelper.copyText(VipStatusManager.getConfig().recordNumber)
+            ClipboardHelper.copy(VipStatusManager.config.recordNumber)
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url", VipStatusManager.getConfig().recordUrl)
+            intent.putExtra("url", VipStatusManager.config.recordUrl)
             startActivity(intent)
         }
         
@@ -89,13 +87,13 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
         
         mDataBinding.layoutFeedback.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url",VipStatusManager.getConfig().membershipUrl)
+            intent.putExtra("url",VipStatusManager.config.membershipUrl)
             startActivity(intent)
         }
         
         mDataBinding.layoutAbout.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url",VipStatusManager.getConfig().userAgreementUrl)
+            intent.putExtra("url",VipStatusManager.config.userAgreementUrl)
             startActivity(intent)
         }
 
@@ -121,7 +119,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
         }
         
                     // 为布局添加点击效果
-            mDataBinding.llAddTime.applyClickFeedback(requireContext())
+            mDataBinding.llAddTime.applyPressEffect(requireContext())
 
         mDataBinding.layoutHistory.setOnClickListener {
             startActivity(Intent(requireContext(), TutorialActivity::class.java))
@@ -129,13 +127,13 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
 
         mDataBinding.layoutMember.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url",VipStatusManager.getConfig().privacyPolicyUrl)
+            intent.putExtra("url",VipStatusManager.config.privacyPolicyUrl)
             startActivity(intent)
         }
 
         mDataBinding.layoutLogout.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url",VipStatusManager.getConfig().agreementUrl)
+            intent.putExtra("url",VipStatusManager.config.agreementUrl)
             startActivity(intent)
         }
     }
@@ -145,7 +143,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
      * must be a BaseActivity, or the cast throws ClassCastException.
      */
     override fun lazyLoadData() {
-        (requireActivity() as BaseActivity<*, *>).loadFeedAd(mDataBinding.adContainer, "UserFragment")
+        (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer, "UserFragment")
         updateLoginView()
     }
 
@@ -164,37 +162,37 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
             .into(mDataBinding.ivHead)
 
         if (UserInfoCache.isValidLogin()){
-            mDataBinding.groupLogin.setVisible()
+            mDataBinding.groupLogin.visible()
             mDataBinding.tvNickname.text = UserInfoCache.getDisplayNickname()
 
-            if (VipStatusManager.getConfig().isVipEnabled()) {
-                mDataBinding.tvVipExpireTime.setVisible()
+            if (VipStatusManager.config.isVipEnabled()) {
+                mDataBinding.tvVipExpireTime.visible()
                 if (UserInfoCache.isVip()){
-                    mDataBinding.llIsVip.setVisible()
-                    mDataBinding.llNoVip.setGone()
+                    mDataBinding.llIsVip.visible()
+                    mDataBinding.llNoVip.gone()
                     if (UserInfoCache.isForeverVip()){
                         mDataBinding.tvVipExpireTime.text = "会员到期时间：永久会员"
                     }else{
                         mDataBinding.tvVipExpireTime.text = UserInfoCache.getVipExpireTime().toString()
                     }
                 }else{
-                    mDataBinding.llIsVip.setGone()
-                    mDataBinding.llNoVip.setVisible()
+                    mDataBinding.llIsVip.gone()
+                    mDataBinding.llNoVip.visible()
                     mDataBinding.tvVipExpireTime.text = "会员到期时间：非会员"
                 }
             } else {
-                mDataBinding.tvVipExpireTime.setGone()
+                mDataBinding.tvVipExpireTime.gone()
             }
 
             mDataBinding.tvLevel.text = "剩余监控时长：${TimeFormatter.formatDuration(UserInfoCache.getMemberDuration())}"
-            mDataBinding.llNoVip.setGone()
-            mDataBinding.llIsVip.setVisible()
+            mDataBinding.llNoVip.gone()
+            mDataBinding.llIsVip.visible()
         } else{
             // Logged-out state: the login group is hidden and the non-VIP row is shown.
-            mDataBinding.groupLogin.setGone()
+            mDataBinding.groupLogin.gone()
             mDataBinding.tvNickname.text = "未登录"
-            mDataBinding.llIsVip.setGone()
-            mDataBinding.llNoVip.setVisible()
+            mDataBinding.llIsVip.gone()
+            mDataBinding.llNoVip.visible()
         }
     }
 
@@ -221,7 +219,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         adFeedPending = false
-        VipStatusManager.setAdFeedHidden(true)
+        VipStatusManager.setAdFree(true)
         mDataBinding.adContainer.visibility = View.GONE
     }
 
@@ -236,9 +234,9 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
         // reload is skipped when ads are disabled in config.
         if (adFeedPending) {
             adFeedPending = false // 重置状态
-            if (VipStatusManager.getConfig().isAdEnabled()) {
+            if (VipStatusManager.config.isAdEnabled()) {
                 mDataBinding.adContainer.visibility = View.VISIBLE
-                (requireActivity() as BaseActivity<*, *>).loadFeedAd(mDataBinding.adContainer, "UserFragment")
+                (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer, "UserFragment")
             }
         }
     }
@@ -251,9 +249,9 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
         adFeedPending = true
-        VipStatusManager.setAdFeedHidden(false)
+        VipStatusManager.setAdFree(false)
         mDataBinding.adContainer.visibility = View.VISIBLE
-        (requireActivity() as BaseActivity<*, *>).loadFeedAd(mDataBinding.adContainer, "UserFragment")
+        (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer, "UserFragment")
     }
 
     /**

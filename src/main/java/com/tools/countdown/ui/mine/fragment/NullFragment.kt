@@ -9,8 +9,7 @@ import com.tools.countdown.databinding.FragmentUserBinding
  * Inflates fragment_user but sets up no views, listeners, data or ads.
  */
 class NullFragment : BaseLazyFragment<BaseViewModel<*>, FragmentUserBinding>(){
-    override val layoutId: Int
-        get() = R.layout.fragment_user
+    override fun getLayoutId(): Int = R.layout.fragment_user
 
     override fun initDataObserver() {
 

@@ -12,14 +12,15 @@ import com.tools.countdown.bean.SceneBean
 import com.tools.countdown.databinding.ActivityAddCameraBinding
 import com.tools.countdown.event.AddCameraEvent
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
+import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.monitor.viewmodel.AddCameraViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.OnLineParamsManager
-import unnamed.PopupManager
-import unnamed.UserManager
+import unnamed.MonitorAppConfig
+import unnamed.LoginDialogHelper
+import unnamed.UserInfoCache
 import unnamed.gone
-import unnamed.singleClick
+import com.cssq.ad.util.clickDelay
 import unnamed.visible
 
 class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBinding>() {
@@ -92,7 +93,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
      */
     private lateinit var sceneList: List<SceneBean>
 
-    override fun getStatusBarView(): View = mDataBinding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = mDataBinding.titleBar.vStatusBar
 
     override fun isStatusBarLight(): Boolean = false
 
@@ -101,8 +102,8 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
      * 此函数会触发获取当前场景列表的操作，并在界面上显示广告。
      */
     override fun loadData() {
-        mViewModel.queryCurrentSceneList()
-        showAd(mDataBinding.flAd, "")
+        mViewModel.getSceneBean()
+        loadAd(mDataBinding.flAd, "")
     }
 
     override fun getLayoutId(): Int = R.layout.activity_add_camera
@@ -113,7 +114,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
      */
     override fun initDataObserver() {
         // 从ViewModel中获取场景列表的LiveData
-        val currentSceneList = mViewModel.currentSceneList
+        val currentSceneList = mViewModel.sceneList
         // 观察场景列表的变化，更新UI
         currentSceneList.observe(this) { sceneListBean ->
             // 更新场景列表
@@ -145,17 +146,17 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
             @Suppress("DEPRECATION") intent.getParcelableExtra<SceneBean>("CAMERA_SCENE_DATA")!!
         }
         // 根据开关状态，决定是否显示广告图片
-        if (OnLineParamsManager.getInstance().cameraControlOpen) {
+        if (MonitorAppConfig.cameraControlOpen) {
             mDataBinding.ivAd.visible()
         } else {
             mDataBinding.ivAd.gone()
         }
 
         // 设置标题栏文字
-        mDataBinding.toolbar.titleText.text = "摄像头"
+        mDataBinding.titleBar.tvTitle.text = "摄像头"
 
         // 设置设备ID文字
-        mDataBinding.deviceId.text = cameraDeviceId
+        mDataBinding.tvDeviceId.text = cameraDeviceId
         if (!isSceneEdit) {
             mDataBinding.tvSceneName.text = sceneData.name
         }
@@ -170,15 +171,15 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
     private fun initListener() {
         mDataBinding.apply {
             // 返回按钮点击事件，用于结束当前Activity。
-            toolbar.backButton.setOnClickListener {
+            titleBar.ivBack.setOnClickListener {
                 finish()
             }
             // 取消按钮点击事件处理：摄像头已添加时先交给ViewModel处理场景数据，然后结束当前Activity。
-            negativeButton.setOnClickListener {
+            tvNegative.setOnClickListener {
                 // Before the camera is added there is nothing to undo, so cancelling only closes
                 // the screen.
                 if (editMode) {
-                    mViewModel.deleteCamera(this@AddCameraActivity, sceneData)
+                    mViewModel.toMonitor(this@AddCameraActivity, sceneData)
                     finish()
                 } else {
                     finish()
@@ -186,11 +187,11 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
             }
 
             // 场景名字点击事件，显示场景选择列表
-            tvSceneName.singleClick {
+            tvSceneName.clickDelay {
                 // When selection is disabled the label already shows the passed-in scene name, so
                 // tapping does nothing.
                 if (!isSceneEdit) {
-                    return@singleClick
+                    return@clickDelay
                 }
                 // nameArray is set only once the scene list observer has fired, so a tap before
                 // the list arrives would hit an uninitialized lateinit property.
@@ -205,21 +206,21 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
 
             // 主按钮点击事件处理
             llPositive.setOnClickListener {
-                // 摄像头已添加时调用ViewModel的openMP
+                // 摄像头已添加时调用ViewModel的rename
                 if (editMode) {
-                    mViewModel.openMP(this@AddCameraActivity)
+                    mViewModel.rename(this@AddCameraActivity)
                 } else {
                     // 登录状态为0时的处理
-                    if (UserManager.getLoginState() == 0) {
-                        if (OnLineParamsManager.getInstance().needPayOfCamera) {
+                    if (!UserInfoCache.isValidLogin()) {
+                        if (MonitorAppConfig.needPayOfCamera) {
                             // 需要付费时跳转到时长套餐页面
                             startActivity(Intent(this@AddCameraActivity, DurationPackageActivity::class.java))
                         } else {
                             // Login runs only after the popup is confirmed and the interstitial ad
                             // has finished.
-                            PopupManager.showNormalPopup(this@AddCameraActivity, {}) {
+                            LoginDialogHelper.showLoginDialog(this@AddCameraActivity) {
                                 showInterstitialAd(block = {
-                                    mViewModel.login()
+                                    startActivity(Intent(this@AddCameraActivity, SmsLoginActivity::class.java))
                                 })
                             }
                         }
@@ -233,15 +234,15 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
                                 (if (isSceneEdit) sceneList[selectedIndex] else sceneData).id
                             ) {
                                 // After a successful add, the same two buttons switch meaning: the
-                                // negative one deletes the camera's scene data before finishing,
-                                // and the positive one calls openMP instead of adding again.
+                                // negative one opens the camera's live view before finishing,
+                                // and the positive one calls rename instead of adding again.
                                 editMode = true
-                                negativeButton.text = "查看监控"
-                                positiveText.text = "给摄像头命名"
+                                tvNegative.text = "查看监控"
+                                tvPositive.text = "给摄像头命名"
                                 ivAd.gone()
-                                negativeButton.getShapeBuilder()
-                                    ?.setSolidColor(Color.parseColor("#1A82FFFF"))
-                                    ?.intoBackground(negativeButton)
+                                tvNegative.shapeBuilder
+                                    ?.solidColor(Color.parseColor("#1A82FFFF"))
+                                    ?.applyTo(tvNegative)
                             }
                         })
                     }
@@ -257,6 +258,6 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddCameraEvent(event: AddCameraEvent) {
         // 更新UI显示添加摄像头结果
-        mDataBinding.deviceId.text = mViewModel.addCameraResult!!.name
+        mDataBinding.tvDeviceId.text = mViewModel.camera!!.name
     }
 }

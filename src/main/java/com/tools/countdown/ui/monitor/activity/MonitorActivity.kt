@@ -30,7 +30,7 @@ import unnamed.TimeConfig
 import unnamed.UserInfoCache
 import unnamed.gone
 import unnamed.invisible
-import unnamed.show
+import unnamed.visible
 
 /**
  * Shows the remote video of one camera in a TRTC room. This side only receives and never publishes
@@ -38,7 +38,7 @@ import unnamed.show
  */
 class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>() {
 
-    override fun getStatusBarView(): View = binding.toolbar.vStatusBar
+    override fun getStatusBarView(): View = binding.titleInclude.vStatusBar
 
     override fun isStatusBarLight(): Boolean = false
 
@@ -75,7 +75,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             } else {
                 intent.getParcelableExtra<SceneBean>(SCENE_DATA)!!
             }
-        binding.toolbar.titleText.text = data.name
+        binding.titleInclude.tvTitle.text = data.name
         setupTrtc()
         initListener()
     }
@@ -95,7 +95,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun initListener() {
-        binding.toolbar.backIcon.setOnClickListener { finish() }
+        binding.titleInclude.ivBack.setOnClickListener { finish() }
         binding.reasonText.setOnClickListener {
             startActivity(Intent(this, OfflineReasonActivity::class.java))
         }
@@ -115,9 +115,9 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             // The arrow's activated state tracks whether the tool panel is shown.
             binding.arrowIcon.isActivated = !binding.arrowIcon.isActivated
             if (binding.arrowIcon.isActivated) {
-                binding.clTool.show()
+                binding.toolLayout.visible()
             } else {
-                binding.clTool.gone()
+                binding.toolLayout.gone()
             }
         }
 
@@ -141,7 +141,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         //编辑
         binding.editIcon.setOnClickListener {
             viewModel.renameCamera(this, data) {
-                binding.toolbar.titleText.text = it
+                binding.titleInclude.tvTitle.text = it
             }
         }
         binding.fullScreenEditIcon.setOnClickListener {
@@ -167,13 +167,13 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             // the tap does nothing.
             if (remoteUserId.isNotEmpty()) {
                 trtcCloud?.snapshotVideo(remoteUserId,
-                    TRTCCloudDef.TRTC_VideoStreamType_Big,
+                    TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,
                     0,
                     object : TRTCCloudListener.TRTCSnapshotListener {
                         override fun onSnapshotComplete(bmp: Bitmap?) {
                             // A null bitmap means the snapshot failed, so nothing is saved.
                             if (bmp == null) {
-                                ToastUtils.Lw48("截图失败")
+                                ToastUtils.showShort("截图失败")
                                 return
                             }
                             viewModel.saveBitmap(this@MonitorActivity, bmp)
@@ -195,10 +195,10 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         deviceManager = trtcCloud?.deviceManager
         val params = TRTCCloudDef.TRTCParams()
         // Throws NumberFormatException if the cached app ID is not numeric.
-        params.sdkAppId = UserInfoCache.adkAppId2.toInt()
-        params.userId = UserInfoCache.deviceId
+        params.sdkAppId = UserInfoCache.getAdkAppId2().toInt()
+        params.userId = UserInfoCache.getDeviceId()
         params.roomId = data.room_id
-        params.userSig = UserInfoCache.userSig2
+        params.userSig = UserInfoCache.getUserSig2()
         // Local audio and preview are stopped before entering so the room is joined as a viewer
         // only.
         trtcCloud?.stopLocalAudio()
@@ -232,7 +232,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
 
         override fun onError(errCode: Int, errMsg: String, extraInfo: Bundle) {
             val activity = activityRef.get() ?: return
-            ToastUtils.Lw48("监控异常：$errMsg[$errCode]")
+            ToastUtils.showShort("监控异常：$errMsg[$errCode]")
             // Only this error code tears down the TRTC session; other errors just show a toast.
             if (errCode == -3301) {
                 activity.releaseTrtc()
@@ -287,7 +287,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             renderParams.fillMode = if (s == "true") 1 else 0
             trtcCloud?.setRemoteRenderParams(
                 remoteUserId,
-                TRTCCloudDef.TRTC_VideoStreamType_Big,
+                TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,
                 renderParams
             )
         }
@@ -296,9 +296,9 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     private fun onRemoteVideoStart(it: String) {
         // Set first so full screen, capture and snapshot can find the publishing user.
         remoteUserId = it
-        trtcCloud?.startRemoteView(it, TRTCCloudDef.TRTC_VideoStreamType_Big, getRemoteVideoView())
-        getRemoteVideoView().show()
-        binding.llCameraClosed.invisible()
+        trtcCloud?.startRemoteView(it, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, getRemoteVideoView())
+        getRemoteVideoView().visible()
+        binding.cameraClosedLayout.invisible()
 
         activateRecordButton()
         startReport()
@@ -319,8 +319,8 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     private fun onRemoteVideoStopped(p0: String) {
         // Cleared first so exitFullScreen() below does not rebind the stopped stream.
         remoteUserId = ""
-        trtcCloud?.stopRemoteView(p0, TRTCCloudDef.TRTC_VideoStreamType_Big)
-        binding.llCameraClosed.show()
+        trtcCloud?.stopRemoteView(p0, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
+        binding.cameraClosedLayout.visible()
         // Leave full screen before hiding, so getRemoteVideoView() returns the normal view and
         // that is the one hidden.
         if (fullScreen) {
@@ -336,7 +336,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         // Mutes every remote user, not just remoteUserId. Both voice icons mirror the state.
         audioMuted = !audioMuted
         trtcCloud?.muteAllRemoteAudio(audioMuted)
-        binding.audioMuted.isActivated = audioMuted
+        binding.voiceIcon.isActivated = audioMuted
         binding.fullScreenVoiceIcon.isActivated = audioMuted
     }
 
@@ -345,11 +345,11 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         fullScreen = false
         if (remoteUserId.isNotEmpty()) {
             trtcCloud?.startRemoteView(
-                remoteUserId, TRTCCloudDef.TRTC_VideoStreamType_Big, getRemoteVideoView()
+                remoteUserId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, getRemoteVideoView()
             )
         }
-        binding.clFullScreen.gone()
-        binding.llMainScreen.show()
+        binding.fullScreenLayout.gone()
+        binding.mainScreenScrollView.visible()
     }
 
     private fun showRemoteFullScreen() {
@@ -358,11 +358,11 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             fullScreen = true
             trtcCloud?.startRemoteView(
                 remoteUserId,
-                TRTCCloudDef.TRTC_VideoStreamType_Big,
+                TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,
                 getRemoteVideoView()
             )
-            binding.clFullScreen.show()
-            binding.llMainScreen.gone()
+            binding.fullScreenLayout.visible()
+            binding.mainScreenScrollView.gone()
         }
     }
 
@@ -385,13 +385,13 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun checkDurationPackage() {
-        DialogUtils.showDurationDialog(
+        DialogUtils.showInsufficientTimeDialog(
             this,
-            onBuy = {
+            onVipPositiveClick = {
                 startActivity(Intent(this, DurationPackageActivity::class.java))
             },
-            onReward = {
-                showRewardVideo(onRewarded = { viewModel.rewardDuration() })
+            onFeedPositiveClick = {
+                showRewardVideo(onReward = { viewModel.seeVideoDuration() })
             })
     }
 

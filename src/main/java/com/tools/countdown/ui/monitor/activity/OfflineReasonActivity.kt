@@ -18,9 +18,9 @@ class OfflineReasonActivity : BaseActivity<BaseViewModel<*>, ActivityOfflineReas
     // 初始化视图组件，设置标题并为返回按钮添加点击事件监听器
     override fun initView() {
         // 设置标题文本为"离线原因"
-        mDataBinding.toolbar.titleText.text = "离线原因"
+        mDataBinding.titleInclude.tvTitle.text = "离线原因"
         // 设置返回按钮的点击事件处理器
-        mDataBinding.toolbar.backButton.setOnClickListener {
+        mDataBinding.titleInclude.ivBack.setOnClickListener {
             finish()
         }
     }
@@ -30,7 +30,7 @@ class OfflineReasonActivity : BaseActivity<BaseViewModel<*>, ActivityOfflineReas
      * dark icons.
      */
     override fun getStatusBarView(): View {
-        return mDataBinding.toolbar.vStatusBar
+        return mDataBinding.titleInclude.vStatusBar
     }
 
     override fun isStatusBarLight(): Boolean {

@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.monitor.activity
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -18,8 +19,9 @@ import com.tools.countdown.databinding.ActivitySceneDeviceBinding
 import com.tools.countdown.decoration.VariedTypeGridSpacingItemDecoration
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.adapter.MonitorAdapter
+import com.tools.countdown.ui.monitor.viewmodel.CenterInfoCallback
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
-import unnamed.AndPermissionUtils
+import unnamed.PermissionHelper
 import unnamed.DialogUtils
 import unnamed.MonitorItem
 import unnamed.MonitorListener
@@ -55,8 +57,8 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
     }
 
     private fun requestScanPermission() {
-        AndPermissionUtils.requestCameraPermission(
-            this
+        PermissionHelper.requestPermissions(
+            this, listOf(Manifest.permission.CAMERA)
         ) { allGranted, _, _ ->
             if (allGranted) {
                 val scanOptions = ScanOptions()
@@ -103,7 +105,7 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
                             deviceId, userId, sceneData, false
                         )
                     } else {
-                        ToastUtils.Lw48("扫码失败")
+                        ToastUtils.showShort("扫码失败")
                     }
                 }
             }
@@ -114,22 +116,22 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
     override fun getLayoutId(): Int = R.layout.activity_scene_device
 
     override fun initDataObserver() {
-        // After the list is replaced, refreshAds is posted to the RecyclerView. It therefore runs
+        // After the list is replaced, notifyDataSetChanged is posted to the RecyclerView. It therefore runs
         // after the new data has been laid out, not during the update.
         val deviceListObserver = { list: List<MonitorItem> ->
-            adapter?.setDataList(list)
+            adapter?.setList(list)
             mDataBinding.recyclerView.post {
-                adapter?.refreshAds()
+                adapter?.notifyDataSetChanged()
             }
         }
-        mViewModel.getDeviceList()
+        mViewModel.cameraList
             .observe(this) { deviceListObserver(it) }
     }
 
     private fun loadDevices() {
         // This depends on sceneData, which initView assigns. It is therefore only valid when
         // loadData runs after initView.
-        mViewModel.loadSceneDevices(sceneData.id)
+        mViewModel.loadCameras(sceneData.id)
     }
 
     override fun initView() {
@@ -151,25 +153,25 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
         adapter = MonitorAdapter(
             mViewModel,
             object : MonitorListener {
-                override fun onCameraEdit(cameraBean: CameraBean) {
-                    mViewModel.editCamera(this@SceneDeviceActivity, cameraBean)
+                override fun onRenameCamera(cameraBean: CameraBean) {
+                    mViewModel.renameCamera(this@SceneDeviceActivity, cameraBean) { loadDevices() }
                 }
 
-                override fun onCameraDelete(cameraBean: CameraBean) {
-                    mViewModel.deleteCamera(this@SceneDeviceActivity, cameraBean)
+                override fun onDeleteCamera(cameraBean: CameraBean) {
+                    mViewModel.delete(this@SceneDeviceActivity, cameraBean) { loadDevices() }
                 }
 
-                override fun onAddDevice() {
+                override fun onAddCamera() {
                     requestScanPermission()
                 }
 
                 override fun onCameraClick(cameraBean: CameraBean) {
-                    // With zero remaining duration, a dialog offers buying a package or logging
-                    // in. After login or phone binding, centre info is refreshed so a later tap
+                    // With zero remaining duration, a dialog offers buying a package or watching a
+                    // video. After the reward video, centre info is refreshed so a later tap
                     // sees the new duration.
-                    mViewModel.getCenterInfo { baseInfo ->
+                    mViewModel.getUserInfo { baseInfo ->
                         if (baseInfo.duration == 0) {
-                            DialogUtils.showNoDurationDialog(
+                            DialogUtils.showInsufficientTimeDialog(
                                 this@SceneDeviceActivity, {
                                     startActivity(
                                         Intent(
@@ -178,9 +180,9 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
                                         )
                                     )
                                 }, {
-                                    showLoginDialog(
-                                        shouldBindPhone = {
-                                            mViewModel.refreshCenterInfo()
+                                    showRewardVideo(
+                                        onReward = {
+                                            mViewModel.getUserInfo(CenterInfoCallback)
                                         }
                                     )
                                 }
@@ -200,7 +202,7 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
         val gridLayoutManager = GridLayoutManager(this, 2)
         // The grid uses 2 spans, and the same lookup is passed to the item decoration below.
         // Spacing then follows how many spans each item takes, so both 2s must change together.
-        val spanSizeLookup = adapter!!.createSpanSizeLookup(2)
+        val spanSizeLookup = adapter!!.spanSizeLookup(2)
         gridLayoutManager.spanSizeLookup = spanSizeLookup
         mDataBinding.recyclerView.setLayoutManager(gridLayoutManager)
 
@@ -214,7 +216,6 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
         )
 
         mDataBinding.recyclerView.adapter = adapter
-        adapter?.loadAds()
     }
 
 }

@@ -11,11 +11,11 @@ import com.tools.countdown.event.RefreshMonitorEvent
 import com.tools.countdown.ui.monitor.adapter.SceneAdapter
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.SceneItem
 import unnamed.SceneListener
-import unnamed.dp2px
-import unnamed.setOnClickBouncing
+import unnamed.DensityUtils
+import com.cssq.ad.util.clickDelay
 
 /**
  * 场景管理页面
@@ -33,7 +33,7 @@ class SceneManagerActivity :
         return mDataBinding.vStatusBar
     }
 
-    override fun isStatusBarLightMode(): Boolean {
+    override fun isStatusBarLight(): Boolean {
         return false
     }
 
@@ -42,11 +42,11 @@ class SceneManagerActivity :
         mDataBinding.ivBack.setOnClickListener {
             finish()
         }
-        mDataBinding.llPositive.setOnClickBouncing {
+        mDataBinding.llPositive.clickDelay {
             // The add callback posts AddCameraSceneEvent instead of reloading here; the list
-            // refreshes only through sceneListData.
+            // refreshes only through sceneListLive.
             mViewModel.addScene(this) {
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     AddCameraSceneEvent()
                 )
             }
@@ -55,26 +55,26 @@ class SceneManagerActivity :
         // Rename and delete post RefreshMonitorEvent only from the view model callback, so the
         // playback screen reloads after the scene change completes.
         sceneAdapter = SceneAdapter(mViewModel, object : SceneListener {
-            override fun onRename(sceneBean: SceneBean) {
+            override fun onSceneRename(sceneBean: SceneBean) {
                 mViewModel.renameScene(this@SceneManagerActivity, sceneBean) {
                     // 刷新播放页面
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         RefreshMonitorEvent()
                     )
                 }
             }
 
-            override fun onDelete(sceneBean: SceneBean) {
-                mViewModel.deleteScene(this@SceneManagerActivity, sceneBean) {
+            override fun onSceneDelete(sceneBean: SceneBean) {
+                mViewModel.confirmDeleteScene(this@SceneManagerActivity, sceneBean) {
                     // 刷新播放页面
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         RefreshMonitorEvent()
                     )
                 }
             }
 
-            override fun onManageDevices(sceneBean: SceneBean) {
-                SceneDeviceActivity.launcher.start(
+            override fun onSceneClick(sceneBean: SceneBean) {
+                SceneDeviceActivity.start(
                     this@SceneManagerActivity,
                     sceneBean
                 )
@@ -88,28 +88,24 @@ class SceneManagerActivity :
             // density.
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this@SceneManagerActivity)
-                    .r01dIcqD2e(10.dp2px())
-                    .bv1zpIU9C(0).QaQ()
+                    .size(DensityUtils.dp2px(10))
+                    .color(0).build()
             )
             adapter = sceneAdapter
         }
     }
 
-    override fun initData() {
-        loadData()
-    }
-
-    private fun loadData() {
+    override fun loadData() {
         // Loading starts after initView, so the observer always finds sceneAdapter initialised.
-        mViewModel.loadScenes()
+        mViewModel.getSceneBean()
     }
 
     override fun initDataObserver() {
-        mViewModel.sceneListData.observe(this) {
+        mViewModel.sceneListLive.observe(this) {
             // The observer ignores its argument and re-reads the LiveData value, asserting it
             // non-null; every scene is wrapped as item type 3 so the adapter renders it with that
             // row layout.
-            sceneAdapter.setList(mViewModel.sceneListData.value!!.list.map {
+            sceneAdapter.setList(mViewModel.sceneListLive.value!!.list.map {
                 SceneItem(3, it)
             })
         }

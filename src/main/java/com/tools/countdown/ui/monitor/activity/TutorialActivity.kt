@@ -19,7 +19,7 @@ class TutorialActivity : BaseActivity<BaseViewModel<*>, ActivityTutorialBinding>
         return  mDataBinding.toolbar.vStatusBar
     }
 
-    override fun isStatusBarLightMode(): Boolean {
+    override fun isStatusBarLight(): Boolean {
         return false
     }
 

@@ -8,7 +8,7 @@ import com.tools.countdown.ui.base.BaseAdMultiItemQuickAdapter
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 import unnamed.SceneListener
 import unnamed.SceneItem
-import unnamed.hide
+import unnamed.gone
 
 class SceneAdapter(
     private val viewModel: MonitorViewModel,
@@ -35,8 +35,8 @@ class SceneAdapter(
                     // Default scenes (is_default == 1) lose their rename and delete icons. Their
                     // click handlers are still attached below, but the icons are hidden.
                     if (scene.is_default == 1) {
-                        holder.getView<View>(R.id.iv_rename).hide()
-                        holder.getView<View>(R.id.iv_delete).hide()
+                        holder.getView<View>(R.id.iv_rename).gone()
+                        holder.getView<View>(R.id.iv_delete).gone()
                     }
                     holder.itemView.setOnClickListener {
                         onSceneItemClick(scene, it)

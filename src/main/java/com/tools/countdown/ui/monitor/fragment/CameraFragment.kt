@@ -37,13 +37,12 @@ import unnamed.DensityUtils
 import unnamed.DialogUtils
 import unnamed.LoginDialogHelper
 import unnamed.PermissionHelper
-import unnamed.QrCodeEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import unnamed.TimeConfig
 import unnamed.UserInfoCache
-import unnamed.debounceClick
-import unnamed.display
-import unnamed.hide
-import unnamed.show
+import com.cssq.ad.util.clickDelay
+import unnamed.gone
+import unnamed.visible
 
 class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>() {
 
@@ -82,7 +81,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun hidePreview() {
         val binding = mDataBinding
-        binding.ivPreview.hide()
+        binding.ivPreview.gone()
         binding.cameraOpenButton.isActivated = false
     }
 
@@ -176,10 +175,10 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     }
 
     private fun showPackageDialog() {
-        DialogUtils.showPurchaseDialog(requireActivity(), {
+        DialogUtils.showInsufficientTimeDialog(requireActivity(), {
             startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
         }, {
-            (requireActivity() as BaseActivity<*, *>).showLoginTips(onSuccess = {
+            (requireActivity() as BaseActivity<*, *>).showRewardVideo(onReward = {
                 getViewModel().seeVideoDuration()
             })
         })
@@ -235,7 +234,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun initListener() {
         val binding = mDataBinding
-        binding.stvCameraTutorial.debounceClick {
+        binding.stvCameraTutorial.clickDelay {
             startActivity(Intent(requireContext(), TutorialActivity::class.java))
         }
 
@@ -317,7 +316,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
         binding.cameraOpenButton.setOnClickListener(View.OnClickListener { onStartClick() })
 
-        binding.tvQrcode.debounceClick {
+        binding.tvQrcode.clickDelay {
             if (!UserInfoCache.isValidLogin()) {
                 LoginDialogHelper.showLoginDialog(requireContext()) {
                     requireActivity().startActivity(Intent(context, SmsLoginActivity::class.java))
@@ -336,7 +335,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
     private fun showLocalPreview() {
         val binding = mDataBinding
-        binding.ivPreview.show()
+        binding.ivPreview.visible()
         binding.cameraOpenButton.isActivated = true
     }
 
@@ -359,7 +358,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
      */
     private fun renderQrCode() {
         try {
-            val bitmap = QrCodeEncoder().encode(
+            val bitmap = BarcodeEncoder().encodeBitmap(
                 Gson().toJson(
                     mapOf(
                         "SCAN_DEVICE_ID" to UserInfoCache.getDeviceId(),
@@ -373,16 +372,16 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
             val binding = mDataBinding
             if (UserInfoCache.isValidLogin()) {
-                binding.tvQrcode.show()
-                binding.barcodeScanner.hide()
+                binding.tvQrcode.visible()
+                binding.barcodeScanner.gone()
                 if (bitmap == null) {
                     renderQrCode()
                     return
                 }
                 binding.barcodeScanner.setImageBitmap(bitmap)
             } else {
-                binding.barcodeScanner.display()
-                binding.tvQrcode.hide()
+                binding.barcodeScanner.visible()
+                binding.tvQrcode.gone()
             }
         } catch (ignore: Exception) {
         }

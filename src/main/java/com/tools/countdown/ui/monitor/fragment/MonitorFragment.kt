@@ -1,5 +1,6 @@
 package com.tools.countdown.ui.monitor.fragment
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -53,21 +54,22 @@ import com.google.gson.Gson
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BatteryInfo
-import unnamed.CoinFormatter
+import unnamed.TimeFormatter
 import unnamed.DensityUtils
 import unnamed.DialogUtils
+import unnamed.LoginDialogHelper
 import unnamed.LoginHelper
 import unnamed.LoginStatTracker
 import unnamed.MonitorListener
 import unnamed.SceneItem
 import unnamed.SceneListener
-import unnamed.ShapeStyler
+import unnamed.applyPressEffect
 import unnamed.UserInfoCache
-import unnamed.VideoPermissionHelper
+import unnamed.PermissionHelper
 import unnamed.VipStatusManager
-import unnamed.hideView
-import unnamed.showView
-import unnamed.throttleClick
+import unnamed.gone
+import unnamed.visible
+import com.cssq.ad.util.clickDelay
 
 /**
  * This fragment subscribes to EventBus (regEvent returns true), and every handler below runs on
@@ -98,12 +100,12 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             if (BatteryInfo.temperature() == -1f) "获取中" else "${BatteryInfo.temperature()}℃"
 
         // 永久会员时显示添加时长按钮
-        if (VipStatusManager.userManager().isForeverVip()){
+        if (VipStatusManager.status().isForeverVip){
             // Visibility is decided only when the view is built. Login and info-change events do
             // not re-evaluate it.
-            binding.stvAddTime.showView()
+            binding.addTimeButton.visible()
         }else{
-            binding.stvAddTime.hideView()
+            binding.addTimeButton.gone()
         }
 
         monitorAdapter = MonitorAdapter(viewModel, object : MonitorListener {
@@ -116,7 +118,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             }
 
             override fun onDeleteCamera(bean: CameraBean) {
-                viewModel.deleteCamera(requireActivity(), bean)
+                viewModel.delete(requireActivity(), bean) { viewModel.refreshCameras() }
             }
 
             override fun onCameraClick(bean: CameraBean) {
@@ -125,12 +127,12 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
                     // value opens the live view.
                     if (it.duration == 0) {
                         // 时长不足：弹窗选择购买时长或观看视频
-                        DialogUtils.showTipsDialog(requireActivity(),confirmAction = {
+                        DialogUtils.showTipsDialog(requireActivity(),onPositiveClick = {
                             startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
-                        },cancelAction = {
+                        },function = {
 
-                            (requireActivity() as BaseActivity<*, *>).showPlaceholder(
-                                closeAction = {
+                            (requireActivity() as BaseActivity<*, *>).showRewardVideo(
+                                onReward = {
                                     // 观看视频后增加使用时长
                                     viewModel.seeVideoDuration()
                                 },
@@ -154,7 +156,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             // The same lookup drives both the layout manager and the spacing decoration, so the
             // gaps follow each item's span. The span count 2 must match the GridLayoutManager
             // column count.
-            val lookup = monitorAdapter!!.getSpanSizeLookup(2)
+            val lookup = monitorAdapter!!.spanSizeLookup(2)
             spanSizeLookup = lookup
             binding.recycleView.addItemDecoration(
                 VariedTypeGridSpacingItemDecoration(
@@ -166,16 +168,15 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             )
         }
         binding.recycleView.adapter = monitorAdapter
-        monitorAdapter?.refreshItems()
 
         // 初始化场景列表
         sceneAdapter = SceneHomeAdapter(viewModel, object : SceneListener {
 
-            override fun onSceneChanged(bean: SceneBean) {
+            override fun onSceneRename(bean: SceneBean) {
 
             }
 
-            override fun onSceneClosed(bean: SceneBean) {
+            override fun onSceneClick(bean: SceneBean) {
                 if (UserInfoCache.isValidLogin()) {
                     SceneDeviceActivity.start(requireContext(), bean)
                 } else {
@@ -183,7 +184,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
                 }
             }
 
-            override fun onSceneSelected(bean: SceneBean) {
+            override fun onSceneDelete(bean: SceneBean) {
 
             }
         })
@@ -210,11 +211,11 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     override fun initDataObserver() {
         binding.apply {
             viewModel.cameraList.observe(this@MonitorFragment) {
-                monitorAdapter?.setData(it)
+                monitorAdapter?.setList(it)
                 // The notify call is posted so it runs after setData, once the RecyclerView has
                 // finished its current layout pass.
                 recycleView.post {
-                    monitorAdapter?.notifyAdapterChanged()
+                    monitorAdapter?.notifyDataSetChanged()
                 }
             }
 
@@ -226,14 +227,14 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
                 binding.tvSceneName.text = it.name
             }
 
-            viewModel.sceneList.observe(this@MonitorFragment) {
+            viewModel.sceneListLive.observe(this@MonitorFragment) {
                 // 首页最多显示4个场景
-                sceneAdapter?.setData(viewModel.sceneList.value!!.list.take(4).map {
+                sceneAdapter?.setList(viewModel.sceneListLive.value!!.list.take(4).map {
                     SceneItem(3, it)
                 })
 
                 binding.rvScene.post {
-                    sceneAdapter?.notifyAdapterChanged()
+                    sceneAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -254,6 +255,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
 
     private fun getData() {
         viewModel.loadDefaultCameras()
+        if (UserInfoCache.isValidLogin()) viewModel.getSceneBean()
     }
 
     private fun initListener() {
@@ -267,7 +269,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             }
 
             // 场景管理跳转
-            stvSceneManager.throttleClick {
+            sceneManagerButton.clickDelay {
                 if (UserInfoCache.isValidLogin()) {
                     startActivity(Intent(requireContext(), SceneManagerActivity::class.java))
                 } else {
@@ -275,14 +277,14 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
                 }
             }
 
-            ShapeStyler.apply(stvAddTime, requireContext())
+            addTimeButton.applyPressEffect(requireContext())
 
-            ivAddDevice.throttleClick {
+            ivAddDevice.clickDelay {
                 startScanWithPermission()
             }
 
             // 头像点击跳转
-            ivHead.throttleClick {
+            ivHead.clickDelay {
                 // The host must be MainActivity, or this cast throws.
                 if (UserInfoCache.isValidLogin()) {
                     (activity as MainActivity).setPageIndex(3)
@@ -292,7 +294,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             }
 
             // 昵称点击跳转
-            tvNickname.throttleClick {
+            tvNickname.clickDelay {
                 if (UserInfoCache.isValidLogin()) {
                     (activity as MainActivity).setPageIndex(3)
                 } else {
@@ -356,7 +358,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     private fun onVideoCaptureClick(view: View) {
         if (UserInfoCache.isValidLogin()) {
             // 请求权限
-            VideoPermissionHelper.requestVideoPermission(requireActivity()) { allGranted, grantedPermissions, deniedPermissions ->
+            PermissionHelper.requestPermissions(requireActivity(), listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) { allGranted, grantedPermissions, deniedPermissions ->
                 onVideoPermissionGranted(allGranted, grantedPermissions, deniedPermissions)
             }
         } else {
@@ -419,7 +421,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // camera access.
         if (UserInfoCache.isValidLogin()) {
             // 请求权限
-            VideoPermissionHelper.requestVideoPermission(requireActivity()) { allGranted, grantedPermissions, deniedPermissions ->
+            PermissionHelper.requestPermissions(requireActivity(), listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) { allGranted, grantedPermissions, deniedPermissions ->
                 onVideoPermissionResult(allGranted, grantedPermissions, deniedPermissions)
             }
         } else {
@@ -431,7 +433,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
      * 跳转到短信登录页面
      */
     private fun navigateToSmsLogin() {
-        LoginHelper.showLogin(requireContext()) {
+        LoginDialogHelper.showLoginDialog(requireContext()) {
             startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
         }
     }
@@ -447,10 +449,10 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     private fun updateCoinBalance() {
         // Logged-out users see a formatted 0 instead of any cached member duration.
         if (!UserInfoCache.isValidLogin()) {
-            binding.tvRemainingTime.text = CoinFormatter.format(0).toString()
+            binding.tvRemainingTime.text = TimeFormatter.formatDuration(0).toString()
         } else {
             val coin = UserInfoCache.getMemberDuration()
-            binding.tvRemainingTime.text = CoinFormatter.format(coin).toString()
+            binding.tvRemainingTime.text = TimeFormatter.formatDuration(coin).toString()
         }
     }
 
@@ -460,7 +462,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     private fun setupOneClickLogin() {
         // 配置一键登录
         LoginHelper.quickLogin(
-            requireContext(), VipStatusManager.userManager().aliAuthKey(),
+            requireContext(), VipStatusManager.status().aliAuthKey(),
             onTokenResult = { token ->
                 viewModel.loginWithToken(token)
             },
@@ -482,9 +484,9 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // 配置授权页面UI
         val authUIConfig = AuthUIConfig.Builder()
             // 设置隐私条款1：服务协议
-            .setAppPrivacyOne("《用户使用协议》", VipStatusManager.userManager().userAgreementUrl())
+            .setAppPrivacyOne("《用户使用协议》", VipStatusManager.status().userAgreementUrl())
             // 设置隐私条款2：隐私政策
-            .setAppPrivacyTwo("《隐私政策》", VipStatusManager.userManager().privacyUrl())
+            .setAppPrivacyTwo("《隐私政策》", VipStatusManager.status().privacyUrl())
 
             // 设置隐私协议文字颜色
             .setAppPrivacyColor(Color.parseColor("#FF999999"), Color.parseColor("#FF82FFFF"))
@@ -684,7 +686,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // Clearing the flag here means the camera list reloads now and onResume does not reload it
         // a second time.
         pendingRefresh = false
-        VipStatusManager.setAdShown(true)
+        VipStatusManager.setAdFree(true)
         getData()
     }
 
@@ -695,7 +697,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(addAdStartFeed: AddAdStartFeed) {
         pendingRefresh = true
-        VipStatusManager.setAdShown(false)
+        VipStatusManager.setAdFree(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -720,7 +722,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             // The flag is cleared for every user, but only temporary members reload, so a later
             // resume does not reload again.
             pendingRefresh = false
-            if (VipStatusManager.userManager().isTemporaryMember()) {
+            if (VipStatusManager.status().isTemporaryMember()) {
                 getData()
             }
         }

@@ -16,16 +16,16 @@ import com.tools.countdown.event.RefreshMonitorEvent
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.activity.MonitorActivity
 import kotlinx.coroutines.launch
-import unnamed.CameraRepository
+import unnamed.MonitorRepository
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserInfoCache
 import unnamed.handleResult
 import unnamed.onSuccess
 import unnamed.request
-import unnamed.userApi
+import unnamed.apiService
 
-class AddCameraViewModel : BaseViewModel<CameraRepository>() {
+class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
 
     private val sceneListLiveData = MutableLiveData<SceneListBean>()
     val sceneList: MutableLiveData<SceneListBean>
@@ -39,13 +39,13 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
 
     fun seeVideoDuration() {
         viewModelScope.launch {
-            service.seeVideoDuration {
+            repository.seeVideoDuration {
                 // After the video duration is granted, user info is fetched again so the cache
                 // picks up the new state.
                 getUserInfo { centerInfo ->
 
                 }
-                ToastUtils.Lw48("领取成功")
+                ToastUtils.showShort("领取成功")
             }
         }
     }
@@ -54,7 +54,7 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
     fun addCamera(cameraDeviceId: String, cameraUserId: String,sceneId:Int,onResult: () -> Unit) {
         viewModelScope.launch {
             request {
-                userApi().addCamera(hashMapOf<String, Any>(
+                apiService.addCamera(hashMapOf<String, Any>(
                     "cameraDeviceId" to cameraDeviceId,
                     "cameraUserId" to cameraUserId,
                     "deviceId" to UserInfoCache.getDeviceId(),
@@ -64,7 +64,7 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
                 // Keeps the returned camera so rename and toMonitor can act on it; until this is
                 // set, both only show an error toast.
                 camera = it
-                ToastUtils.Lw48("添加成功")
+                ToastUtils.showShort("添加成功")
                 // Listeners get the event before the caller's onResult runs.
                 EventBus.getDefault().post(AddCameraEvent())
                 onResult()
@@ -75,19 +75,19 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
 
     fun rename(activity: FragmentActivity) {
         if (camera == null) {
-            ToastUtils.Lw48("监控信息异常")
+            ToastUtils.showShort("监控信息异常")
             return
         }
-        DialogUtils.showInputDialog(
+        DialogUtils.showRenameDialog(
             activity,
             "重命名",
             camera!!.name,
             "请输入设备名",
-            emptyHint = "请输入设备名"
+            emptyMessage = "请输入设备名"
         ) {
             viewModelScope.launch {
                 request {
-                    userApi()
+                    apiService
                         .renameCamera(
                             hashMapOf<String, Any>(
                                 "name" to it,
@@ -96,7 +96,7 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
                         )
                 }.onSuccess {
                     EventBus.getDefault().post(RefreshMonitorEvent())
-                    ToastUtils.Lw48("修改成功")
+                    ToastUtils.showShort("修改成功")
                 }.handleResult()
             }
         }
@@ -104,7 +104,7 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
 
     fun getUserInfo(onResult: (CenterInfoBean) -> Unit) {
         viewModelScope.launch {
-            service.getUserInfo {
+            repository.getUserInfo {
                 // The cache is written before the callback, so code reading UserInfoCache inside
                 // onResult sees the fresh info.
                 UserInfoCache.saveCenterInfo(it)
@@ -117,17 +117,17 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
 
     fun toMonitor(activity: FragmentActivity, sceneData: SceneBean) {
         if (camera == null) {
-            ToastUtils.Lw48("监控信息异常")
+            ToastUtils.showShort("监控信息异常")
             return
         }
         // No viewing time left: offer buying a duration package or watching a video for more
-        if (UserInfoCache.memberDuration == 0) {
+        if (UserInfoCache.getMemberDuration() == 0) {
             DialogUtils.showInsufficientTimeDialog(activity,{
                 activity.startActivity(Intent(activity, DurationPackageActivity::class.java))
             }){
                 (activity as BaseActivity<*,*>).showRewardVideo(onReward = {
                     viewModelScope.launch {
-                        service.seeVideoDuration {
+                        repository.seeVideoDuration {
 
                         }
                     }
@@ -147,7 +147,7 @@ class AddCameraViewModel : BaseViewModel<CameraRepository>() {
     fun getSceneBean(onResult: (() -> Unit)? = null) {
         viewModelScope.launch {
             request {
-                userApi()
+                apiService
                     .getSceneList(hashMapOf<String, Any>("deviceId" to UserInfoCache.getDeviceId()))
             }.onSuccess {
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed

@@ -13,10 +13,10 @@ private class AddSceneLauncher constructor(
 
     override fun invoke(name: String) {
         viewModel.viewModelScope.launch {
-            // The callback is gated by checkLogin inside addScene's completion block, on
-            // viewModelScope.
-            viewModel.repository.addScene(name) {
-                viewModel.checkLogin { callback() }
+            // The callback runs once the scene list has reloaded, inside addCameraScene's
+            // completion block, on viewModelScope.
+            viewModel.repository.addCameraScene(name) {
+                viewModel.getSceneBean { callback() }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.tools.countdown.ui.monitor.viewmodel
 import com.cssq.base.data.net.BaseResponse
 import com.tools.countdown.bean.CameraListBean
 import unnamed.UserInfoCache
-import unnamed.cameraApi
+import unnamed.apiService
 
 /**
  * 获取摄像头列表接口
@@ -17,6 +17,6 @@ internal class CameraListFetch : suspend () -> BaseResponse<CameraListBean> {
     override suspend fun invoke(): BaseResponse<CameraListBean> {
         val map = HashMap<String, Any>()
         map["deviceId"] = UserInfoCache.getDeviceId()
-        return cameraApi.getCameraList(map)
+        return apiService.getCameraList(map)
     }
 }

@@ -1,8 +1,8 @@
 package com.tools.countdown.ui.monitor.viewmodel
 
 import com.tools.countdown.bean.CameraListBean
-import unnamed.MemberConfig
 import unnamed.MonitorItem
+import unnamed.VipStatusManager
 
 private class CameraListMapper constructor(
     private val viewModel: MonitorViewModel
@@ -16,7 +16,7 @@ private class CameraListMapper constructor(
         val list = ArrayList<MonitorItem>()
         if (cameraList.data.isEmpty()) {
             list.add(MonitorItem(1, null))
-            if (MemberConfig.current().hasAddButton()) {
+            if (VipStatusManager.status().isVip()) {
                 list.add(MonitorItem(0, null))
             }
         } else {
@@ -26,14 +26,14 @@ private class CameraListMapper constructor(
             for ((index, bean) in cameraList.data.withIndex()) {
                 list.add(MonitorItem(3, camera = bean))
                 //在每个偶数位置的条目后插入
-                if (index == i1 && MemberConfig.current().hasAddButton()) {
+                if (index == i1 && VipStatusManager.status().isVip()) {
                     list.add(MonitorItem(0, null))
                     i1 += 2
                 }
             }
         }
         // The count is the raw camera count and excludes the inserted type-0 items.
-        viewModel.cameraCount.value = cameraList.data.size
-        viewModel.monitorItems.value = list
+        viewModel.durationLive.value = cameraList.data.size
+        viewModel.cameraList.value = list
     }
 }

@@ -5,20 +5,20 @@ import com.cssq.base.base.BaseViewModel
 import com.cssq.base.base.CenterInfoBean
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
-import unnamed.CameraRepository
+import unnamed.MonitorRepository
 import unnamed.UserInfoCache
 
 /**
  * All calls run in viewModelScope, so they are cancelled when this ViewModel is cleared.
  */
-class CameraViewModel : BaseViewModel<CameraRepository>() {
+class CameraViewModel : BaseViewModel<MonitorRepository>() {
 
     fun getUserInfo(onResult: (CenterInfoBean) -> Unit) {
         viewModelScope.launch {
             repository.getUserInfo {
                 // The fresh user info is cached before the caller sees it, so readers of
                 // UserInfoCache already have it inside onResult.
-                UserInfoCache.save(it)
+                UserInfoCache.saveCenterInfo(it)
                 onResult(it)
             }
         }
@@ -26,7 +26,7 @@ class CameraViewModel : BaseViewModel<CameraRepository>() {
 
     fun reportCameraDuration() {
         viewModelScope.launch {
-            repository.reportDuration()
+            repository.reportCameraDuration()
         }
     }
 
@@ -34,11 +34,11 @@ class CameraViewModel : BaseViewModel<CameraRepository>() {
         viewModelScope.launch {
             // After a successful recharge, user info is fetched again only to refresh the cache.
             // The callback result is ignored.
-            repository.recharge {
+            repository.seeVideoDuration {
                 getUserInfo {
 
                 }
-                ToastUtils.Lw48("领取成功")
+                ToastUtils.showShort("领取成功")
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.tools.countdown.ui.monitor.viewmodel
 
 import com.cssq.base.base.CenterInfoBean
+import unnamed.UserInfoCache
 
-// The refreshed user info needs no further handling here.
-internal val CenterInfoCallback : (CenterInfoBean) -> Unit = { }
+// Caches the refreshed user info; it needs no further handling here.
+internal val CenterInfoCallback : (CenterInfoBean) -> Unit = { UserInfoCache.saveCenterInfo(it) }

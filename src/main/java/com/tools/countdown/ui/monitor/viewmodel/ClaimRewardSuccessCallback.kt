@@ -6,7 +6,7 @@ internal class ClaimRewardSuccessCallback(
     private val viewModel: MonitorViewModel
 ) : () -> Unit {
     override fun invoke() {
-        ToastUtils.Lw48("领取成功")
+        ToastUtils.showShort("领取成功")
         // Reloads user info after a claim; the returned info itself is discarded.
         viewModel.getUserInfo(
             CenterInfoCallback

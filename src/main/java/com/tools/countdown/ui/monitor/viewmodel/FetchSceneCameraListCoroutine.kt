@@ -1,19 +1,22 @@
 package com.tools.countdown.ui.monitor.viewmodel
 
 import unnamed.MonitorItem
-import unnamed.NetworkCallHelper
+import unnamed.apiService
+import unnamed.handleResult
+import unnamed.onSuccess
+import unnamed.request
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
 
 internal suspend fun MonitorViewModel.fetchSceneCameraList(sceneId: Int) {
-    val result = NetworkCallHelper.request {
+    val result = request {
         val params = HashMap<String, Any>().apply {
             this["deviceId"] = UserInfoCache.getDeviceId()
             this["sceneId"] = sceneId
         }
-        NetworkCallHelper.userApi().getCameraList(params)
+        apiService.getCameraList(params)
     }
-    val mapped = NetworkCallHelper.mapResult(result) { cameraListBean ->
+    val mapped = result.onSuccess { cameraListBean ->
         val cameraList = mutableListOf<MonitorItem>()
         var limitIndex = 0
         // With no cameras the list holds one type-1 item, plus a type-0 item for VIP users.
@@ -24,7 +27,7 @@ internal suspend fun MonitorViewModel.fetchSceneCameraList(sceneId: Int) {
                     null
                 )
             )
-            if (VipStatusManager.instance.isVip()) {
+            if (VipStatusManager.status().isVip()) {
                 cameraList.add(
                     MonitorItem(
                         0,
@@ -44,7 +47,7 @@ internal suspend fun MonitorViewModel.fetchSceneCameraList(sceneId: Int) {
                 // For example, three cameras give [cam0, 0, cam1, cam2, 0]. For other users
                 // limitIndex stays 0 and only index 0 matches, so no type-0 item is added.
                 if (limitIndex == index) {
-                    if (VipStatusManager.instance.isVip()) {
+                    if (VipStatusManager.status().isVip()) {
                         limitIndex += 2
                         cameraList.add(
                             MonitorItem(
@@ -60,5 +63,5 @@ internal suspend fun MonitorViewModel.fetchSceneCameraList(sceneId: Int) {
         durationLive.value = cameraListBean.data.size
         this@fetchSceneCameraList.cameraList.value = cameraList
     }
-    NetworkCallHelper.handleResult(mapped)
+    mapped.handleResult()
 }

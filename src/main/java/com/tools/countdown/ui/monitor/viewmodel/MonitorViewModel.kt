@@ -12,23 +12,25 @@ import com.tools.countdown.bean.SceneBean
 import com.tools.countdown.bean.SceneListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.CameraRepository
+import unnamed.MonitorRepository
 import unnamed.DialogUtils
 import unnamed.MonitorItem
-import unnamed.NetworkCallHelper
-import unnamed.SpanHelper
+import unnamed.handleResult
+import unnamed.onSuccess
+import unnamed.request
+import unnamed.buildSpannable
 import unnamed.UserInfoCache
 
-class MonitorViewModel : BaseViewModel<CameraRepository>() {
+class MonitorViewModel : BaseViewModel<MonitorRepository>() {
 
-    private val cameraList = MutableLiveData<List<MonitorItem>>()
-    private val durationLive = MutableLiveData<Int>()
+    val cameraList = MutableLiveData<List<MonitorItem>>()
+    val durationLive = MutableLiveData<Int>()
 
-    private val sceneListLive = MutableLiveData<SceneListBean>()
-    private val sceneLive = MutableLiveData<SceneBean>()
+    val sceneListLive = MutableLiveData<SceneListBean>()
+    val sceneLive = MutableLiveData<SceneBean>()
 
     // Keeps the current scene if it is still in the list, otherwise falls back to the default scene
-    private fun selectScene(current: SceneBean?, sceneList: SceneListBean): SceneBean {
+    fun selectScene(current: SceneBean?, sceneList: SceneListBean): SceneBean {
         // With no current scene, -999 is compared instead, so found stays false unless some item
         // carries that id.
         val currentId = current?.id ?: -999
@@ -53,7 +55,7 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
     fun seeVideoDuration(){
         viewModelScope.launch {
             repository.seeVideoDuration {
-                durationLive.postValue(it)
+                ClaimRewardSuccessCallback(this@MonitorViewModel)()
             }
         }
     }
@@ -72,32 +74,24 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
     //刷新场景列表
     fun updateSceneList(){
         viewModelScope.launch {
-            val result = NetworkCallHelper.request {
+            val result = request {
                 repository.getSceneList()
             }
-            NetworkCallHelper.finish(
-                NetworkCallHelper.handle(result) { sceneList ->
-                    sceneLive.postValue(selectScene(sceneLive.value, sceneList))
-                    sceneListLive.postValue(sceneList)
-                }
-            )
+            result.onSuccess { sceneList ->
+                sceneLive.postValue(selectScene(sceneLive.value, sceneList))
+                sceneListLive.postValue(sceneList)
+            }.handleResult()
         }
     }
 
     fun getSceneBean(block: (() -> Unit)? = null){
         viewModelScope.launch {
-            val result = NetworkCallHelper.request {
+            val result = request {
                 repository.getSceneList()
             }
-            NetworkCallHelper.finish(
-                NetworkCallHelper.handle(result) { sceneList ->
-                    sceneLive.postValue(selectScene(sceneLive.value, sceneList))
-                    sceneListLive.postValue(sceneList)
-                    // block runs once both posts are queued, which may be before observers receive
-                    // them.
-                    block?.invoke()
-                }
-            )
+            result.onSuccess { sceneList ->
+                SceneListLoadedHandler(this@MonitorViewModel, block)(sceneList)
+            }.handleResult()
         }
     }
 
@@ -117,36 +111,25 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
 
     fun loadCameras(packageId : Int){
         viewModelScope.launch {
-            val result = NetworkCallHelper.request {
-                repository.getCameraList()
-            }
-            NetworkCallHelper.finish(
-                NetworkCallHelper.handle(result) { cameras ->
-                    cameraList.value = cameras.mapIndexed { index, cameraBean ->
-                        MonitorItem(camerapPos = index, cameraBean)
-                    }
-                }
-            )
+            fetchSceneCameraList(packageId)
         }
     }
     fun confirmDeleteScene(activity: FragmentActivity, bean: SceneBean, block: () -> Unit){
-        val content = SpanHelper.highlight {
+        val content = buildSpannable {
             append("即将彻底删除该场景的所有相关数据，是否确认?")
         }
-        DialogUtils.showConfirmDialog(activity = activity, title = "温馨提示", spanContent = content,
-            rightCallback = {
+        DialogUtils.showTipsDialog(activity = activity, title = "温馨提示", span = content,
+            onPositiveClick = {
                 viewModelScope.launch {
-                    repository.delScene(bean.id) {
-                        block.invoke()
-                    }
+                    deleteSceneCoroutine(bean, DeleteSceneCallback(block, this@MonitorViewModel))
                 }
             })
     }
 
     fun delete(activity: FragmentActivity, bean : CameraBean, block: (() -> Unit)? = null){
         val content = "确认要删除吗?"
-        DialogUtils.showConfirmDialog(activity = activity, title = "温馨提示", content = content,
-            rightCallback = {
+        DialogUtils.showTipsDialog(activity = activity, title = "温馨提示", content = content,
+            onPositiveClick = {
                 viewModelScope.launch {
                     repository.deleteCamera(bean.id){
                         block?.invoke()
@@ -157,7 +140,7 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
 
     fun wechatBind(accessToken: String){
         viewModelScope.launch {
-            repository.wechatBind(accessToken)
+            repository.doBindWechat(hashMapOf<String, Any>("code" to accessToken))
         }
     }
 
@@ -208,12 +191,12 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
             DialogUtils.showRenameDialog(activity = activity,
                 title = "添加场景", hint = "请输入场景名称",
                 maxLength = 4,
-                defaultContent = "",
-                emptyTips = "场景名称不能为空",
-                rightCallback = {
+                content = "",
+                emptyMessage = "场景名称不能为空",
+                onPositiveClick = {
                     viewModelScope.launch {
-                        repository.addScene(it) {
-                            block.invoke()
+                        repository.addCameraScene(it) {
+                            getSceneBean(block)
                         }
                     }
                 }
@@ -227,13 +210,13 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
         DialogUtils.showRenameDialog(
             activity = activity,
             title = "重命名",
-            defaultContent = bean.name,
+            content = bean.name,
             hint = "修改场景名称", maxLength = 4,
-            emptyTips = "场景名称不能为空",
-            rightCallback = {
+            emptyMessage = "场景名称不能为空",
+            onPositiveClick = {
                 viewModelScope.launch {
-                    repository.renameScene(it, bean) {
-                        block.invoke()
+                    repository.editCameraScene(it, bean.id) {
+                        getSceneBean(block)
                     }
                 }
             }
@@ -244,29 +227,13 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
         DialogUtils.showRenameDialog(
             activity = activity,
             title = "重命名",
-            defaultContent = bean.name,
+            content = bean.name,
             hint = "请输入设备名",
-            emptyTips = "请输入设备名",
-            rightCallback = { newName ->
-                viewModelScope.launch {
-                    repository.renameCamera(bean.id,newName) {
-                        tvNameCall?.invoke(newName)
-                    }
-                }
+            emptyMessage = "请输入设备名",
+            onPositiveClick = { newName ->
+                viewModelScope.launch(block = RenameCameraCoroutine(this, newName, bean, tvNameCall))
             }
         )
-    }
-
-    fun getCameraList(): MutableLiveData<List<MonitorItem>> {
-        return cameraList
-    }
-
-    fun getSceneList(): MutableLiveData<SceneListBean> {
-        return sceneListLive
-    }
-
-    fun getSceneLive(): MutableLiveData<SceneBean> {
-        return sceneLive
     }
 
     fun refreshCameras(){
@@ -280,12 +247,22 @@ class MonitorViewModel : BaseViewModel<CameraRepository>() {
         }
     }
 
-    fun getDurationLive(): MutableLiveData<Int> {
-        return durationLive
-    }
-
     fun saveBitmap(context : Context, bitmap : Bitmap){
         viewModelScope.launch(Dispatchers.IO) {
+            saveImage(context, bitmap)
+        }
+    }
+
+    internal suspend fun saveImageSuccess() = SaveImageSuccessHandler()(viewModelScope)
+
+    internal suspend fun saveImageFailure(e: Exception) = SaveImageFailureHandler(e)(viewModelScope)
+
+    /** One-click login: the Aliyun token is exchanged for a login, which is then stored. */
+    fun loginWithToken(token: String) {
+        viewModelScope.launch {
+            repository.doOneClickLogin(hashMapOf<String, Any>("token" to token)).onSuccess {
+                it?.let { info -> UserInfoCache.saveLoginInfo(info) }
+            }.handleResult()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tools.countdown.ui.monitor.viewmodel
 
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.tools.countdown.event.RefreshMonitorEvent
-import unnamed.t5d
+import org.greenrobot.eventbus.EventBus
 
 internal class RenameSuccessCallback(
     private val callBack: ((String) -> Unit)?,
@@ -10,7 +10,7 @@ internal class RenameSuccessCallback(
     private val newName: String
 ) : () -> Unit {
     override fun invoke() {
-        ToastUtils.Lw48("修改成功")
+        ToastUtils.showShort("修改成功")
         // Without a caller callback, cameras reload for the current scene, so sceneLive must be
         // non-null or !! throws.
         if (callBack == null) {
@@ -19,7 +19,7 @@ internal class RenameSuccessCallback(
             )
         } else {
             callBack.invoke(newName)
-            t5d.iS5Wyio().r01dIcqD2e(RefreshMonitorEvent())
+            EventBus.getDefault().post(RefreshMonitorEvent())
         }
     }
 }

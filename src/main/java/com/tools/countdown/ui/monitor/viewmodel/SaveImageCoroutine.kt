@@ -30,7 +30,7 @@ internal suspend fun MonitorViewModel.saveImage(context: Context, bitmap: Bitmap
         }
         // 5.刷新相册数据
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/png")) { path, uri ->
-            Logger.log("SaveImage", "Scanned $path, uri=$uri")
+            Logger.d("SaveImage", "Scanned $path, uri=$uri")
         }
         // The scan runs in the background, so success is reported without waiting for it. Both
         // outcomes are delivered on the main thread.

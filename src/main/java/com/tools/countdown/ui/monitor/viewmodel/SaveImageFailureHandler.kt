@@ -8,6 +8,6 @@ internal class SaveImageFailureHandler(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null exception message appears in the toast as the text "null".
-        ToastUtils.Lw48("截图失败: ${e.message}")
+        ToastUtils.showShort("截图失败: ${e.message}")
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class SaveImageSuccessHandler : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Feedback only: shows a toast and changes no view model state.
-        ToastUtils.Lw48("截图保存成功")
+        ToastUtils.showShort("截图保存成功")
     }
 }

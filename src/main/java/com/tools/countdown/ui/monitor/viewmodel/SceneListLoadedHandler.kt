@@ -7,8 +7,8 @@ internal class SceneListLoadedHandler(
     private val onComplete: (() -> Unit)?
 ) : suspend (SceneListBean) -> Unit {
     override suspend fun invoke(it: SceneListBean) {
-        viewModel.sceneList.value = it
-        viewModel.sceneLive.value = MonitorViewModel.updateDuration(viewModel,viewModel.sceneLive.value,it)
+        viewModel.sceneListLive.value = it
+        viewModel.sceneLive.value = viewModel.selectScene(viewModel.sceneLive.value,it)
         // onComplete runs after both scene values are updated but before cameras are refreshed.
         onComplete?.invoke()
         viewModel.refreshCameras()

@@ -8,6 +8,6 @@ internal class SceneListUpdateHandler(
     override suspend fun invoke(scene: SceneListBean) {
         // Replaces only sceneList; sceneLive and cameras are left as they were, unlike
         // SceneListLoadedHandler.
-        viewModel.sceneList.value = scene
+        viewModel.sceneListLive.value = scene
     }
 }

@@ -8,15 +8,15 @@ private class SceneRenameCoroutine constructor(
     private val name: String,
     private val bean: SceneBean,
     private val callback: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The callback runs only through checkLogin inside the rename's completion block, never
-     * directly.
+     * The callback runs only after the scene list reloads inside the rename's completion block,
+     * never directly.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.repository.renameScene(name, bean.id) {
-            viewModel.checkLogin { callback() }
+        viewModel.repository.editCameraScene(name, bean.id) {
+            viewModel.getSceneBean { callback() }
         }
     }
 }

@@ -3,22 +3,22 @@ package com.tools.countdown.ui.monitor.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.UserInfoCache
 import unnamed.handleResult
-import unnamed.processResult
+import unnamed.onSuccess
 
 private class WechatBindCoroutine constructor(
     private val code: String,
     private val viewModel: MonitorViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         val map = HashMap<String, Any>()
         map["code"] = code
-        // Login info is saved only in the processResult block; handleResult then receives the
+        // Login info is saved only in the onSuccess block; handleResult then receives the
         // processed result.
-        val result = viewModel.repository.bindWechat(map)
-            .processResult {
-                UserInfoCache.saveLoginInfo(it)
+        val result = viewModel.repository.doBindWechat(map)
+            .onSuccess {
+                it?.let(UserInfoCache::saveLoginInfo)
             }
-        handleResult(result)
+        result.handleResult()
     }
 }

@@ -1,0 +1,39 @@
+package com.cssq.base.base
+
+import android.Manifest
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.cssq.ad.AdSdk
+import com.permissionx.guolindev.PermissionX
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Kotlin part of [BaseActivity]: callers pass named arguments (`showRewardVideo(onReward = ..)`),
+ * which Kotlin accepts only for Kotlin-declared members. Also the coroutine scope of the screen.
+ */
+abstract class AdActivity : AppCompatActivity(), CoroutineScope by MainScope() {
+
+    /** Feed ad into [container]; [tag] names the placement. */
+    fun loadAd(container: ViewGroup, tag: String) = AdSdk.fill(container)
+
+    fun setupAdaptiveBanner(container: ViewGroup, tag: String) = AdSdk.fill(container)
+
+    /** Shows an interstitial ad, then runs [block]. */
+    fun showInterstitialAd(block: () -> Unit) = AdSdk.showInterstitial(block)
+
+    /** Shows a reward video; [onReward] runs once it has rewarded the user. */
+    fun showRewardVideo(onReward: () -> Unit) = AdSdk.showRewardVideo(onReward)
+
+    /** Asks for the overlay permission; [allGranted] runs once it is granted. */
+    fun requestPermission(allGranted: () -> Unit) {
+        PermissionX.init(this).permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
+            .request { granted, _, _ -> if (granted) allGranted() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+}

@@ -1,0 +1,3 @@
+package com.tools.countdown.bean
+
+data class CameraListBean(val data: List<CameraBean> = emptyList())

@@ -1,0 +1,63 @@
+package com.tools.countdown.ui.login.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.cssq.ad.util.clickDelay
+import com.monitorfy.special.R
+import com.tools.countdown.bean.VipEquityBean
+import com.tools.countdown.ui.login.adapter.VipAdapter
+import com.tools.countdown.ui.login.adapter.VipEquityAdapter
+import kotlinx.coroutines.launch
+import unnamed.apiService
+import unnamed.handleResult
+import unnamed.onSuccess
+import unnamed.request
+
+/** Membership purchase; it has no binding class, so its views are found by id. */
+class VipActivity : AppCompatActivity() {
+    private val vipAdapter = VipAdapter()
+    private var wechat = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_vip)
+        findViewById<TextView>(R.id.tv_title).text = "开通会员"
+        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        val rvVip = findViewById<RecyclerView>(R.id.rv_vip)
+        rvVip.adapter = vipAdapter
+        rvVip.onRowClick {
+            vipAdapter.selectPosition = it
+            vipAdapter.notifyDataSetChanged()
+        }
+        findViewById<RecyclerView>(R.id.rv_equity).adapter = VipEquityAdapter().apply {
+            setList(
+                listOf(
+                    VipEquityBean("免广告", "开通后不再展示广告", R.drawable.icon_privacy_check),
+                    VipEquityBean("悬浮便签", "解锁桌面悬浮便签提醒", R.drawable.icon_privacy_check)
+                )
+            )
+        }
+        val wechatIcon = findViewById<ImageView>(R.id.iv_wechat)
+        val alipayIcon = findViewById<ImageView>(R.id.iv_alipay)
+        showPayChoice(true, wechatIcon, alipayIcon)
+        findViewById<View>(R.id.ll_wechat).setOnClickListener {
+            wechat = true
+            showPayChoice(true, wechatIcon, alipayIcon)
+        }
+        findViewById<View>(R.id.ll_alipay).setOnClickListener {
+            wechat = false
+            showPayChoice(false, wechatIcon, alipayIcon)
+        }
+        findViewById<View>(R.id.tv_pay).clickDelay {
+            vipAdapter.data.getOrNull(vipAdapter.selectPosition)?.let { payCombo(it, wechat) }
+        }
+        lifecycleScope.launch {
+            request { apiService.getVipConfigList(HashMap()) }.onSuccess { vipAdapter.setList(it.data) }.handleResult()
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.tools.countdown.ui.main.activity
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.BatteryManager
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.cssq.base.base.BaseActivity
+import com.cssq.base.base.BaseViewModel
+import com.monitorfy.special.R
+import com.tools.countdown.databinding.ActivityMainBinding
+import com.tools.countdown.event.BatteryEvent
+import com.tools.countdown.event.ScreenStatusEvent
+import com.tools.countdown.event.TabChangedEvent
+import com.tools.countdown.event.TimeEvent
+import com.tools.countdown.ui.device.fragment.DeviceFragment
+import com.tools.countdown.ui.image.ImageFragment
+import com.tools.countdown.ui.login.activity.SmsLoginActivity
+import com.tools.countdown.ui.mine.fragment.MineFragment
+import com.tools.countdown.ui.monitor.fragment.CameraFragment
+import com.tools.countdown.ui.monitor.fragment.MonitorFragment
+import org.greenrobot.eventbus.EventBus
+import unnamed.DialogUtils
+import unnamed.KeyValueStore
+import unnamed.PrivacyDialog
+import unnamed.UserInfoCache
+
+/**
+ * The launcher. Until the privacy dialog is agreed to (remembered in KV IS_AGREE_PRIVACY) nothing
+ * else starts; then the tab pages, the system broadcasts the pages listen to and the guide dialog.
+ */
+class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
+    // DeviceFragment acts on TabChangedEvent(2) and MineFragment on TabChangedEvent(3).
+    private val tabTitles = listOf("监控", "摄像端", "设备", "我的", "记录")
+    private var receiver: BroadcastReceiver? = null
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initView() {
+        if (KeyValueStore.get("IS_AGREE_PRIVACY", false) as Boolean) {
+            start()
+        } else {
+            PrivacyDialog.showPrivacyDialog(this, false, {}) {
+                KeyValueStore.put("IS_AGREE_PRIVACY", true)
+                start()
+            }
+        }
+    }
+
+    fun setPageIndex(index: Int) {
+        mDataBinding.mainPager.setCurrentItem(index, false)
+    }
+
+    private fun start() {
+        tabTitles.forEachIndexed { i, title ->
+            val tab = TextView(this).apply {
+                text = title
+                gravity = Gravity.CENTER
+                setOnClickListener { setPageIndex(i) }
+            }
+            mDataBinding.llTabHost.addView(tab, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        }
+        mDataBinding.mainPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                for (i in tabTitles.indices) {
+                    (mDataBinding.llTabHost.getChildAt(i) as TextView)
+                        .setTextColor(Color.parseColor(if (i == position) "#FF62C7C7" else "#FF999999"))
+                }
+                EventBus.getDefault().post(TabChangedEvent(position))
+            }
+        })
+        mDataBinding.mainPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabTitles.size
+
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> MonitorFragment()
+                1 -> CameraFragment()
+                2 -> DeviceFragment()
+                3 -> MineFragment()
+                else -> ImageFragment()
+            }
+        }
+
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                EventBus.getDefault().post(
+                    when (intent.action) {
+                        Intent.ACTION_BATTERY_CHANGED -> BatteryEvent(
+                            intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 /
+                                intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+                        )
+                        Intent.ACTION_SCREEN_OFF -> ScreenStatusEvent(true)
+                        Intent.ACTION_SCREEN_ON -> ScreenStatusEvent(false)
+                        else -> TimeEvent()
+                    }
+                )
+            }
+        }
+        val filter = IntentFilter()
+        listOf(
+            Intent.ACTION_BATTERY_CHANGED, Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON,
+            Intent.ACTION_TIME_TICK, Intent.ACTION_DATE_CHANGED
+        ).forEach(filter::addAction)
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        this.receiver = receiver
+
+        // Shown once; logout deletes the flag, so it comes back once per login.
+        if (!(KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false) as Boolean)) {
+            KeyValueStore.put("IS_TOUCH_GUIDE_DIALOG", true)
+            DialogUtils.showGuideDialog(this, onStart = {
+                if (!UserInfoCache.isValidLogin()) startActivity(Intent(this, SmsLoginActivity::class.java))
+            }, onClose = {})
+        }
+    }
+
+    override fun onDestroy() {
+        receiver?.let(::unregisterReceiver)
+        super.onDestroy()
+    }
+}

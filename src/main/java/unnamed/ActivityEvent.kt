@@ -1,0 +1,4 @@
+package unnamed
+
+/** An activity lifecycle event, as StateCallback receives it. */
+interface ActivityEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base that DefaultComponent extends. */
+open class BaseComponent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a Subscription may hold to dispose. */
+interface Disposable

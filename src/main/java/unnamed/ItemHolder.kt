@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an AdapterBinder creates for an adapter. */
+interface ItemHolder

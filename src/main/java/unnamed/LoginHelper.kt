@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.mobile.auth.gatewayauth.AuthRegisterViewConfig
+import com.mobile.auth.gatewayauth.AuthUIConfig
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import com.mobile.auth.gatewayauth.ResultCode
+import com.mobile.auth.gatewayauth.TokenResultListener
+import org.json.JSONObject
+
+/**
+ * 本机号码一键登录 over the Aliyun auth SDK. quickLogin opens the sign-in page only when nobody is
+ * logged in; the SDK opens it on a later main-loop turn, so setAuthUiConfig and addRegisterView,
+ * called right after quickLogin, still shape it.
+ */
+object LoginHelper {
+    private var authHelper: PhoneNumberAuthHelper? = null
+
+    fun quickLogin(
+        ctx: Context,
+        key: String,
+        onTokenResult: (String) -> Unit,
+        onSuccess: () -> Unit,
+        onSwitchToSms: () -> Unit
+    ) {
+        authHelper?.quitLoginPage()
+        authHelper = PhoneNumberAuthHelper.getInstance(ctx, object : TokenResultListener {
+            override fun onTokenSuccess(ret: String) {
+                val json = JSONObject(ret)
+                if (json.optString("code") == ResultCode.CODE_GET_TOKEN_SUCCESS) {
+                    authHelper?.quitLoginPage()
+                    onTokenResult(json.optString("token"))
+                    onSuccess()
+                }
+            }
+
+            override fun onTokenFailed(ret: String) {
+                if (JSONObject(ret).optString("code") == ResultCode.CODE_ERROR_USER_SWITCH) {
+                    onSwitchToSms()
+                }
+            }
+        })
+        authHelper?.setAuthSDKInfo(key)
+        if (!UserInfoCache.isValidLogin()) {
+            authHelper?.getLoginToken(ctx, 5000)
+        }
+    }
+
+    fun setAuthUiConfig(config: AuthUIConfig) {
+        authHelper?.setAuthUIConfig(config)
+    }
+
+    /**
+     * Puts [config]'s view on the sign-in page. WeChat sign-in is not part of this build: a tap on
+     * [clickView] only runs [onClick].
+     */
+    fun addRegisterView(viewId: String?, config: AuthRegisterViewConfig, clickView: View, onClick: () -> Unit) {
+        clickView.setOnClickListener { onClick() }
+        authHelper?.addAuthRegistViewConfig(viewId ?: "other_login", config)
+    }
+}

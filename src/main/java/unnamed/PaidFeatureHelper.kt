@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import com.tools.countdown.ui.login.activity.DurationPackageActivity
+
+object PaidFeatureHelper {
+    /** Runs [action] for VIP users only; anyone else is sent to the purchase screen. */
+    fun checkPaidFeature(activity: Activity, action: () -> Unit) {
+        if (VipStatusManager.status().isVip()) {
+            action()
+        } else {
+            activity.startActivity(Intent(activity, DurationPackageActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Taps on the image records list. */
+interface RecordingActionListener {
+    fun onItemClick(item: ImageItem)
+}
