@@ -3,30 +3,27 @@ package unnamed
 /**
  * VIP and ad state. VIP is what the server's center info reported (UserInfoCache.fetchUserInfo
  * calls [setVip]); the temporary-membership expiry in UserInfoCache turns it off again. Until
- * [setVip] runs in this process, the stored center info answers. Ads show only to non-VIP users
- * while no RemoveAdStartFeed is in force ([setAdFree]).
+ * [setVip] first runs, the stored center info answers. Ads show only to non-VIP users while no
+ * RemoveAdStartFeed is in force ([setAdFree]). Both flags are kept in KeyValueStore.
  */
 object VipStatusManager {
-    private var vip: Boolean? = null
-    private var adFree = false
-
     val config: MonitorAppConfig
         get() = MonitorAppConfig
 
     fun status(): Status = Status
 
     fun setVip(isVip: Boolean) {
-        vip = isVip
+        KeyValueStore.put("IS_VIP", isVip)
     }
 
     fun setAdFree(free: Boolean) {
-        adFree = free
+        KeyValueStore.put("AD_FREE", free)
     }
 
     object Status {
-        fun isVip(): Boolean = vip ?: UserInfoCache.isVip()
+        fun isVip(): Boolean = KeyValueStore.get("IS_VIP", UserInfoCache.isVip()) as Boolean
 
-        fun shouldShowAd(): Boolean = !adFree && !isVip()
+        fun shouldShowAd(): Boolean = !(KeyValueStore.get("AD_FREE", false) as Boolean) && !isVip()
 
         /** Not (or no longer) VIP: the remaining-time view then offers a top-up. */
         fun isVipExpired(): Boolean = !isVip()
