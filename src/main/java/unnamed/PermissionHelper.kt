@@ -1,7 +1,12 @@
 package unnamed
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
 
@@ -12,13 +17,42 @@ object PermissionHelper {
         else Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
-    /** Callback: (allGranted, granted, denied). */
+    private val reasons = mapOf(
+        Manifest.permission.CAMERA to ("相机" to "用于扫码添加摄像头和拍摄监控画面"),
+        Manifest.permission.RECORD_AUDIO to ("麦克风" to "用于监控时传送声音"),
+        Manifest.permission.READ_MEDIA_IMAGES to ("相册" to "用于选择记录的图片"),
+        Manifest.permission.READ_EXTERNAL_STORAGE to ("存储" to "用于选择记录的图片")
+    )
+
+    /**
+     * Callback: (allGranted, granted, denied). While the system asks, a banner names the
+     * permissions and what they are for; after a refusal a dialog offers the app's settings page.
+     */
     fun requestPermissions(
         activity: FragmentActivity,
         permissions: List<String>,
         callback: (Boolean, MutableList<String>, MutableList<String>) -> Unit
     ) {
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
+        }
+        val tips = if (missing.isEmpty()) null else DialogUtils.showPermissionTipsDialog(
+            activity,
+            missing.joinToString("、") { reasons[it]?.first ?: it } + "权限",
+            missing.joinToString("；") { reasons[it]?.second ?: "" }
+        )
         PermissionX.init(activity).permissions(permissions)
-            .request { allGranted, granted, denied -> callback(allGranted, granted, denied) }
+            .request { allGranted, granted, denied ->
+                tips?.dismiss()
+                if (!allGranted) {
+                    DialogUtils.showRequestDeniedDialog(activity) {
+                        activity.startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                                .setData(Uri.fromParts("package", activity.packageName, null))
+                        )
+                    }
+                }
+                callback(allGranted, granted, denied)
+            }
     }
 }

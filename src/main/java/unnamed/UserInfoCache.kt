@@ -319,8 +319,8 @@ object UserInfoCache {
     /**
      * 获取 usersig
      */
-    private fun fetchUserSig() {
-        CoroutineScope(Dispatchers.IO).launch {
+    private suspend fun fetchUserSig() {
+        withContext(Dispatchers.IO) {
             request { apiService.getUserSig(hashMapOf("identifier" to getDeviceId())) }.onSuccess {
                 KeyValueStore.put("USER_SIG", CommonManager.GSON.toJson(it))
             }.handleResult()
@@ -330,8 +330,8 @@ object UserInfoCache {
     /**
      * 获取 cameraRoom
      */
-    private fun fetchCameraRoom() {
-        CoroutineScope(Dispatchers.IO).launch {
+    private suspend fun fetchCameraRoom() {
+        withContext(Dispatchers.IO) {
             request { apiService.getCameraRoom(hashMapOf("deviceId" to getDeviceId())) }.onSuccess {
                 KeyValueStore.put("ROOM_ID", it.room_id)
             }.handleResult()

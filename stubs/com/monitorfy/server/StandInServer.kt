@@ -17,6 +17,8 @@ class StandInServer {
         var daily = 0
         var total = 0
         var day = ""
+        var vipExpire = ""
+        var foreverVip = false
     }
 
     private class Scene(val id: Int, val deviceId: String, var name: String, val isDefault: Int, val createTime: String) {
@@ -59,6 +61,12 @@ class StandInServer {
     /** No SMS can be sent here: the last code issued for [mobile], as the user would have received it. */
     @Synchronized
     fun lastSmsCode(mobile: String): String? = smsCodes[mobile]
+
+    /** Test-only: makes the user signed in by SMS with [mobile] a member until [expireTime], or for life. */
+    @Synchronized
+    fun setVip(mobile: String, expireTime: String, forever: Boolean = false) {
+        users.getValue("sms:$mobile").apply { vipExpire = expireTime; foreverVip = forever }
+    }
 
     @Synchronized
     private fun handle(exchange: HttpExchange) {
@@ -114,8 +122,10 @@ class StandInServer {
         "getUserInfo" -> {
             val u = user ?: throw Fail("401", "请先登录")
             mapOf(
-                "id" to u.id.toString(), "nickname" to "", "head_img_url" to "", "is_vip" to 0,
-                "is_forever_vip" to 0, "vip_expire_time" to "", "duration" to u.duration, "new_rights" to 0
+                "id" to u.id.toString(), "nickname" to "", "head_img_url" to "",
+                "is_vip" to (if (u.foreverVip || u.vipExpire.isNotEmpty()) 1 else 0),
+                "is_forever_vip" to (if (u.foreverVip) 1 else 0), "vip_expire_time" to u.vipExpire,
+                "duration" to u.duration, "new_rights" to 0
             )
         }
         "getUserSig" -> {

@@ -4,7 +4,9 @@
 // is not muted is announced with onUserVideoAvailable(userId, true), and with false when it stops
 // or leaves; sendCustomCmdMsg reaches the other members' onRecvCustomCmdMsg; snapshotVideo hands
 // back a blank 640x480 bitmap. Callbacks are posted to the main thread and go to the listener set
-// at delivery time. Audio, encoder and render settings are accepted and ignored.
+// at delivery time. A userSig is valid only as the backend stand-in issues it ("sig-<userId>"); any
+// other answers onError(-100018) and no room. Remote fill modes and the remote-audio mute are kept;
+// other audio, encoder and render settings are accepted and ignored.
 // The SDK keeps one shared cloud per process. Here sharedInstance keeps one per Context passed in,
 // so one test process can play both phones: the camera side (CameraFragment) passes its Activity,
 // the viewer side (MonitorActivity) the Application, so they get two clouds that meet in the room.
@@ -13,6 +15,7 @@ package com.tencent.trtc
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -28,6 +31,11 @@ class TRTCCloud private constructor() {
     private var preview = false
     private var videoMuted = false
     private var seq = 0
+
+    /** The fill mode last set for each remote user's video. */
+    val remoteFillModes = HashMap<String, Int>()
+    var remoteAudioMuted = false
+        private set
 
     private val videoOn get() = preview && !videoMuted
 
@@ -53,6 +61,10 @@ class TRTCCloud private constructor() {
     /** Entering the room this cloud is already in only answers onEnterRoom again. */
     fun enterRoom(params: TRTCCloudDef.TRTCParams, scene: Int) {
         val start = SystemClock.elapsedRealtime()
+        if (params.userSig != "sig-${params.userId}") {
+            post(this) { onError(-100018, "userSig 校验失败", Bundle()) }
+            return
+        }
         val again = roomId == params.roomId
         if (!again) exitRoom()
         post(this) { onEnterRoom(maxOf(1L, SystemClock.elapsedRealtime() - start)) }
@@ -108,6 +120,7 @@ class TRTCCloud private constructor() {
     }
 
     fun setRemoteRenderParams(userId: String, streamType: Int, params: TRTCCloudDef.TRTCRenderParams) {
+        remoteFillModes[userId] = params.fillMode
     }
 
     fun startRemoteView(userId: String, streamType: Int, view: TXCloudVideoView) {
@@ -117,6 +130,7 @@ class TRTCCloud private constructor() {
     }
 
     fun muteAllRemoteAudio(mute: Boolean) {
+        remoteAudioMuted = mute
     }
 
     /** Returns false when this cloud is in no room. */

@@ -55,6 +55,12 @@ abstract class AppTest {
         return controller.get()
     }
 
+    /** Back on [activity] (launched here) after a screen over it closed: it pauses and resumes. */
+    fun backTo(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+        idle()
+    }
+
     /** The launcher after privacy consent was given on an earlier start; the guide dialog was seen. */
     fun launchMain(): MainActivity {
         KeyValueStore.put("IS_AGREE_PRIVACY", true)

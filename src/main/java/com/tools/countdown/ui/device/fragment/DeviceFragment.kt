@@ -69,6 +69,8 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     override fun onResume() {
         super.onResume()
         viewModel.refreshJokeList()
+        // The bubble may have been switched in an earlier run or on the notes screen.
+        viewModel.getEnabled().value = UserInfoCache.isAlarmFloatRemarkOpen()
         // Re-reads the calendar on each resume, so the day icons follow a date change while the
         // app is in the background.
         updateDate()

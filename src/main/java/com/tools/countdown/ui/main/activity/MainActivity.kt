@@ -29,6 +29,7 @@ import com.tools.countdown.ui.monitor.fragment.CameraFragment
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
 import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtils
+import unnamed.FloatWindowManager
 import unnamed.KeyValueStore
 import unnamed.PrivacyDialog
 import unnamed.UserInfoCache
@@ -111,6 +112,12 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         ).forEach(filter::addAction)
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         this.receiver = receiver
+
+        // The note bubble switched on in an earlier run shows again.
+        FloatWindowManager.getInstance().refresh()
+
+        // A trial membership ends at its stored time, counted on the server's clock.
+        UserInfoCache.fetchServiceTime { UserInfoCache.scheduleTemporaryMemberExpiry() }
 
         // Shown once; logout deletes the flag, so it comes back once per login.
         if (!(KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false) as Boolean)) {

@@ -97,6 +97,8 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
 
     override fun isStatusBarLight(): Boolean = false
 
+    override fun regEvent(): Boolean = true
+
     /**
      * 加载数据的函数。
      * 此函数会触发获取当前场景列表的操作，并在界面上显示广告。

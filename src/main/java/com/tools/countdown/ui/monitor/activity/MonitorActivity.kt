@@ -208,6 +208,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
     }
 
     private fun releaseTrtc() {
+        cancelReport()
         // exitRoom() runs before the listener is cleared, so the exit callback can still be
         // logged.
         trtcCloud?.apply {

@@ -19,7 +19,6 @@ import com.tools.countdown.databinding.ActivitySceneDeviceBinding
 import com.tools.countdown.decoration.VariedTypeGridSpacingItemDecoration
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.adapter.MonitorAdapter
-import com.tools.countdown.ui.monitor.viewmodel.CenterInfoCallback
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 import unnamed.PermissionHelper
 import unnamed.DialogUtils
@@ -182,7 +181,7 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
                                 }, {
                                     showRewardVideo(
                                         onReward = {
-                                            mViewModel.getUserInfo(CenterInfoCallback)
+                                            mViewModel.seeVideoDuration()
                                         }
                                     )
                                 }

@@ -372,16 +372,16 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
 
             val binding = mDataBinding
             if (UserInfoCache.isValidLogin()) {
-                binding.tvQrcode.visible()
-                binding.barcodeScanner.gone()
+                binding.tvQrcode.gone()
+                binding.barcodeScanner.visible()
                 if (bitmap == null) {
                     renderQrCode()
                     return
                 }
                 binding.barcodeScanner.setImageBitmap(bitmap)
             } else {
-                binding.barcodeScanner.visible()
-                binding.tvQrcode.gone()
+                binding.barcodeScanner.gone()
+                binding.tvQrcode.visible()
             }
         } catch (ignore: Exception) {
         }
@@ -402,7 +402,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     private fun onPermissionResult(isAllPermissionsGranted: Boolean, grantedPermissions: List<String>, deniedPermissions: List<String>) {
         if (isAllPermissionsGranted) {
             loadUserInfo()
-            enterRoom()
+            requireLoginThen { enterRoom() }
         } else {
             ToastUtils.showShort("未允许需要的权限，无法打开监控")
         }

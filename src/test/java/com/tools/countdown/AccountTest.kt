@@ -1,0 +1,160 @@
+package com.tools.countdown
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.tools.countdown.event.AddAdStartFeed
+import com.tools.countdown.event.RemoveAdStartFeed
+import com.tools.countdown.ui.device.fragment.DeviceFragment
+import com.tools.countdown.ui.image.ImageFragment
+import com.tools.countdown.ui.main.activity.MainActivity
+import com.tools.countdown.ui.mine.fragment.MineFragment
+import com.tools.countdown.ui.monitor.fragment.MonitorFragment
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import unnamed.KeyValueStore
+import unnamed.UserInfoCache
+import unnamed.VipStatusManager
+import unnamed.apiService
+import unnamed.request
+import java.time.Duration
+
+/** J1 tabs, J7 logout, J8 session start, J29 trial expiry and J30 ads following VIP. */
+class AccountTest : AppTest() {
+
+    private inline fun <reified T> MainActivity.page(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    private fun MainActivity.tab(position: Int) {
+        binding.llTabHost.getChildAt(position).performClick()
+        idle()
+    }
+
+    /** The server deducts one report's worth (60 s) of the signed-in user's time. */
+    private fun useOneMinute() = runBlocking { request { apiService.reportCameraDuration(hashMapOf()) } }
+
+    private fun shows(view: View) = view.visibility == View.VISIBLE && (view as ViewGroup).childCount > 0
+
+    @Test
+    fun tabsSwitchPagesAndTheirEventsRefreshDeviceAndProfile() {
+        login()
+        val main = launchMain()
+        main.page<MonitorFragment>().binding.ivHead.performClick()
+        idle()
+        assertEquals(3, main.binding.mainPager.currentItem)
+        val mine = main.page<MineFragment>()
+        assertEquals("剩余监控时长：00小时30分钟", mine.binding.tvLevel.text)
+        main.tab(2)
+        val device = main.page<DeviceFragment>()
+        idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时30分钟") }
+
+        useOneMinute()
+        main.tab(3)
+        assertSame(mine, main.page<MineFragment>())
+        idleUntil { mine.binding.tvLevel.text == "剩余监控时长：00小时29分钟" }
+        useOneMinute()
+        main.tab(2)
+        assertSame(device, main.page<DeviceFragment>())
+        idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时28分钟") }
+    }
+
+    @Test
+    fun sessionStartStoresSigAndRoomAndVipHidesAds() {
+        val main = launchMain()
+        main.setPageIndex(3)
+        idle()
+        val ad = main.page<MineFragment>().binding.adContainer
+        login()
+        assertEquals("sig-${UserInfoCache.getDeviceId()}", UserInfoCache.getUserSig2())
+        assertEquals("1400000001", UserInfoCache.getAdkAppId2())
+        assertEquals(100001, UserInfoCache.getRoomId())
+        assertTrue(VipStatusManager.status().shouldShowAd())
+        assertTrue(shows(ad))
+
+        server.setVip("13800000001", "2099-01-01 00:00:00")
+        login()
+        idleUntil { VipStatusManager.status().isVip() }
+        assertFalse(VipStatusManager.status().shouldShowAd())
+        idleUntil { ad.visibility == View.GONE }
+    }
+
+    @Test
+    fun logoutForgetsTheLoginAndScreensShowLoggedOut() {
+        login()
+        server.setVip("13800000001", "2099-01-01 00:00:00")
+        UserInfoCache.fetchUserInfo()
+        idleUntil { VipStatusManager.status().isVip() }
+        val main = launchMain()
+        main.setPageIndex(3)
+        idle()
+        val mine = main.page<MineFragment>().binding
+        EventBus.getDefault().post(RemoveAdStartFeed())
+
+        UserInfoCache.logout(null)
+        idle()
+        val prefs = KeyValueStore.appContext.getSharedPreferences("key_value_store", 0)
+        listOf("LoginInfo", "CenterInfo", "USER_SIG", "ROOM_ID", "IS_TOUCH_GUIDE_DIALOG").forEach {
+            assertFalse(it, prefs.contains(it))
+        }
+        assertFalse(UserInfoCache.isValidLogin())
+        assertFalse(VipStatusManager.status().isVip())
+        assertTrue(VipStatusManager.status().shouldShowAd())
+        assertEquals("未登录", mine.tvNickname.text.toString())
+        assertTrue(shows(mine.adContainer))
+        assertEquals("未登录", main.page<MonitorFragment>().binding.tvNickname.text.toString())
+    }
+
+    @Test
+    fun trialMembershipEndsAtItsStoredServerTimeAndAdsReturn() {
+        login()
+        server.setVip("13800000001", "2099-01-01 00:00:00")
+        UserInfoCache.fetchUserInfo()
+        idleUntil { VipStatusManager.status().isVip() }
+        KeyValueStore.put("TemporaryMemberTime", System.currentTimeMillis() + 3000)
+        val main = launchMain()
+        main.setPageIndex(2)
+        idle()
+        val device = main.page<DeviceFragment>().binding
+        assertEquals(View.GONE, device.ivFloatAd.visibility)
+        assertTrue(VipStatusManager.status().isVip())
+
+        repeat(100) {
+            if (toast() != "您的会员体验已经到期") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(20)
+            }
+        }
+        assertEquals("您的会员体验已经到期", toast())
+        assertFalse(VipStatusManager.status().isVip())
+        assertEquals(View.VISIBLE, device.ivFloatAd.visibility)
+        assertTrue(shows(device.frameContainer))
+    }
+
+    @Test
+    fun adContainersFollowRemoveAndAddAdStartFeed() {
+        val main = launchMain()
+        mapOf<Int, () -> ViewGroup>(
+            0 to { main.page<MonitorFragment>().binding.recycleView.getChildAt(1) as ViewGroup },
+            2 to { main.page<DeviceFragment>().binding.frameContainer },
+            3 to { main.page<MineFragment>().binding.adContainer },
+            4 to { main.page<ImageFragment>().binding.adContainer }
+        ).forEach { (position, container) ->
+            main.setPageIndex(position)
+            idleUntil { runCatching { shows(container()) }.getOrDefault(false) }
+            EventBus.getDefault().post(RemoveAdStartFeed())
+            idle()
+            assertFalse("$position", shows(container()))
+            EventBus.getDefault().post(AddAdStartFeed())
+            idle()
+            // The home grid gets its ad row back with its next list load (first-commit rule), not at once.
+            if (position != 0) assertTrue("$position", shows(container()))
+        }
+        assertTrue(VipStatusManager.status().shouldShowAd())
+    }
+}
