@@ -9,7 +9,10 @@ import com.tools.countdown.bean.LoginInfoModel
 import com.tools.countdown.bean.SceneInfoBean
 import com.tools.countdown.bean.SceneListBean
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
+import com.tools.countdown.ui.monitor.viewmodel.SceneListFetcher
+import com.tools.countdown.ui.monitor.viewmodel.WechatBindCoroutine
 import com.tools.countdown.util.CommonUtil
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Each call wraps its API call in request; the success callback runs only inside onSuccess, so
@@ -152,17 +155,11 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
     }
 
     /** Signs in with the code from WeChat's auth; viewModel is the screen that received it. */
-    suspend fun verifyCode(code: String, viewModel: MonitorViewModel) {
-        doBindWechat(hashMapOf("code" to code)).onSuccess {
-            if (it != null) {
-                UserInfoCache.saveLoginInfo(it)
-            }
-        }.handleResult()
-    }
+    /** The WeChat code is exchanged for a login, which is then stored. */
+    suspend fun verifyCode(code: String, viewModel: MonitorViewModel) =
+        coroutineScope { WechatBindCoroutine(code, viewModel)(this) }
 
-    suspend fun getSceneList(): BaseResponse<SceneListBean> {
-        return api().getSceneList(hashMapOf("deviceId" to UserInfoCache.getDeviceId()))
-    }
+    suspend fun getSceneList(): BaseResponse<SceneListBean> = SceneListFetcher()()
 
     suspend fun getSceneList(success: suspend (SceneListBean) -> Unit) {
         val result = request { getSceneList() }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.BatteryManager
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -120,7 +121,7 @@ class CameraSideTest : LiveBase() {
         assertEquals(600, remaining())
     }
 
-    /** J25 gates: a refused permission stops the start; with no time left a granted start offers a package. */
+    /** J25 gates: a refused permission stops the start (the banner names it, the refusal offers settings); with no time left a granted start offers a package. */
     @Test
     fun startNeedsPermissionsAndTime() {
         login()
@@ -128,8 +129,11 @@ class CameraSideTest : LiveBase() {
         val b = cameraTab(main).binding
         val viewer = Phone(UserInfoCache.getRoomId(), "viewer", false)
         tap(b.cameraOpenButton)
+        assertEquals("相机、麦克风权限", latestDialog()!!.findViewById<TextView>(R.id.tv_permission_name).text)
         answerPermissions(main, false)
         assertEquals("未允许需要的权限，无法打开监控", toast())
+        tapDialog(R.id.tv_agree)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted()!!.action)
 
         drain()
         UserInfoCache.fetchUserInfo()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * 添加场景
  */
-private class AddSceneLauncher constructor(
+internal class AddSceneLauncher constructor(
     private val viewModel: MonitorViewModel,
     private val callback: () -> Unit
 ) : (String) -> Unit {

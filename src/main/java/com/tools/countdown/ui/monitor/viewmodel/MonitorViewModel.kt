@@ -140,7 +140,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
 
     fun wechatBind(accessToken: String){
         viewModelScope.launch {
-            repository.doBindWechat(hashMapOf<String, Any>("code" to accessToken))
+            WechatBindCoroutine(accessToken, this@MonitorViewModel)(this)
         }
     }
 
@@ -193,13 +193,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
                 maxLength = 4,
                 content = "",
                 emptyMessage = "场景名称不能为空",
-                onPositiveClick = {
-                    viewModelScope.launch {
-                        repository.addCameraScene(it) {
-                            getSceneBean(block)
-                        }
-                    }
-                }
+                onPositiveClick = AddSceneLauncher(this, block)
             )
         }
     }
@@ -214,11 +208,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
             hint = "修改场景名称", maxLength = 4,
             emptyMessage = "场景名称不能为空",
             onPositiveClick = {
-                viewModelScope.launch {
-                    repository.editCameraScene(it, bean.id) {
-                        getSceneBean(block)
-                    }
-                }
+                viewModelScope.launch(block = SceneRenameCoroutine(this, it, bean, block))
             }
         )
     }

@@ -3,7 +3,7 @@ package com.tools.countdown.ui.monitor.viewmodel
 import com.tools.countdown.bean.SceneBean
 import kotlinx.coroutines.CoroutineScope
 
-private class SceneRenameCoroutine constructor(
+internal class SceneRenameCoroutine constructor(
     private val viewModel: MonitorViewModel,
     private val name: String,
     private val bean: SceneBean,

@@ -5,7 +5,7 @@ import unnamed.UserInfoCache
 import unnamed.handleResult
 import unnamed.onSuccess
 
-private class WechatBindCoroutine constructor(
+internal class WechatBindCoroutine constructor(
     private val code: String,
     private val viewModel: MonitorViewModel
 ) : suspend (CoroutineScope) -> Unit {
