@@ -70,7 +70,7 @@ interface ApiService {
     @POST("api/reportCameraDuration")
     suspend fun reportCameraDuration(@Body map: HashMap<String, Any>): BaseResponse<Any?>
 
-    /** newRights = 0: a watched reward video; data is the new remaining duration in seconds. */
+    /** newRights 0: a watched reward video; 1: the new-user benefit. Data: the new remaining duration in seconds. */
     @POST("api/updateRights")
     suspend fun updateRights(@Body map: HashMap<String, Any>): BaseResponse<Int>
 

@@ -19,6 +19,7 @@ class StandInServer {
         var day = ""
         var vipExpire = ""
         var foreverVip = false
+        var newRights = 0
     }
 
     private class Scene(val id: Int, val deviceId: String, var name: String, val isDefault: Int, val createTime: String) {
@@ -125,7 +126,7 @@ class StandInServer {
                 "id" to u.id.toString(), "nickname" to "", "head_img_url" to "",
                 "is_vip" to (if (u.foreverVip || u.vipExpire.isNotEmpty()) 1 else 0),
                 "is_forever_vip" to (if (u.foreverVip) 1 else 0), "vip_expire_time" to u.vipExpire,
-                "duration" to u.duration, "new_rights" to 0
+                "duration" to u.duration, "new_rights" to u.newRights
             )
         }
         "getUserSig" -> {
@@ -214,7 +215,11 @@ class StandInServer {
         }
         "updateRights" -> {
             val u = user ?: throw Fail("401", "请先登录")
-            if (p.int("newRights") != 0) throw Fail("400", "参数错误")
+            // newRights 1 claims the new-user benefit, once; 0 is a watched reward video.
+            if (p.int("newRights") == 1) {
+                if (u.newRights == 1) throw Fail("400", "您已领取过该权益")
+                u.newRights = 1
+            } else if (p.int("newRights") != 0) throw Fail("400", "参数错误")
             u.duration += REWARD_SECONDS
             u.duration
         }

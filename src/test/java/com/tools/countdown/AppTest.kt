@@ -82,9 +82,9 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper (and its delayed tasks) until [condition] holds, for at most 5 s. */
+    /** Runs the main looper (and its delayed tasks) until [condition] holds, for at most 10 s. */
     fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in time")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

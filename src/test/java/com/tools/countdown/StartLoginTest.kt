@@ -11,7 +11,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.cssq.base.base.CenterInfoBean
 import com.cssq.base.view.activity.WebViewActivity
 import com.monitorfy.special.R
 import com.tools.countdown.event.WeChatAuthEvent
@@ -112,7 +111,14 @@ class StartLoginTest : AppTest() {
 
         UserInfoCache.logout(null)
         login()
-        UserInfoCache.saveCenterInfo(CenterInfoBean(id = "7", new_rights = 1))
+        launch(MainActivity::class.java)
+        shown(R.id.ll_get)!!.findViewById<View>(R.id.ll_get).performClick()
+        idleUntil { UserInfoCache.hasNewRights() }
+        assertEquals("领取成功", toast())
+        assertEquals(2400, UserInfoCache.getMemberDuration())
+
+        UserInfoCache.logout(null)
+        login()
         launch(MainActivity::class.java)
         guide = shown(R.id.ll_get)!!
         assertEquals("您已领取过该权益", guide.findViewById<TextView>(R.id.tv_get).text)

@@ -27,12 +27,19 @@ import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.mine.fragment.MineFragment
 import com.tools.countdown.ui.monitor.fragment.CameraFragment
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
+import androidx.lifecycle.lifecycleScope
+import com.didichuxing.doraemonkit.util.ToastUtils
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtils
 import unnamed.FloatWindowManager
 import unnamed.KeyValueStore
 import unnamed.PrivacyDialog
 import unnamed.UserInfoCache
+import unnamed.apiService
+import unnamed.handleResult
+import unnamed.onSuccess
+import unnamed.request
 
 /**
  * The launcher. Until the privacy dialog is agreed to (remembered in KV IS_AGREE_PRIVACY) nothing
@@ -123,7 +130,15 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         if (!(KeyValueStore.get("IS_TOUCH_GUIDE_DIALOG", false) as Boolean)) {
             KeyValueStore.put("IS_TOUCH_GUIDE_DIALOG", true)
             DialogUtils.showGuideDialog(this, onStart = {
-                if (!UserInfoCache.isValidLogin()) startActivity(Intent(this, SmsLoginActivity::class.java))
+                if (!UserInfoCache.isValidLogin()) {
+                    startActivity(Intent(this, SmsLoginActivity::class.java))
+                } else lifecycleScope.launch {
+                    // Claims the new-user benefit; the refreshed center info then reads as claimed.
+                    request { apiService.updateRights(hashMapOf("newRights" to 1)) }.onSuccess {
+                        ToastUtils.showShort("领取成功")
+                        UserInfoCache.fetchUserInfo()
+                    }.handleResult()
+                }
             }, onClose = {})
         }
     }
