@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
-    final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
@@ -19,7 +18,6 @@ public abstract class ViewDataBinding {
     private boolean mIsExecutingPendingBindings;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -97,7 +95,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Marks the root as bound; DataBindingUtil.bind(root) then returns this binding. */
+    /** Marks the root as bound, so mapBindings leaves it to this binding. */
     protected void setRootTag(View view) {
         view.setTag(this);
     }

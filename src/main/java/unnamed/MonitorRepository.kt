@@ -155,7 +155,6 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
     }
 
     /** Signs in with the code from WeChat's auth; viewModel is the screen that received it. */
-    /** The WeChat code is exchanged for a login, which is then stored. */
     suspend fun verifyCode(code: String, viewModel: MonitorViewModel) =
         coroutineScope { WechatBindCoroutine(code, viewModel)(this) }
 

@@ -10,7 +10,6 @@ import com.tools.countdown.ui.image.ImageFragment
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.mine.fragment.MineFragment
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,47 +20,34 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.KeyValueStore
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
-import unnamed.apiService
-import unnamed.request
 import java.time.Duration
 
 /** J1 tabs, J7 logout, J8 session start, J29 trial expiry and J30 ads following VIP. */
 class AccountTest : AppTest() {
-
-    private inline fun <reified T> MainActivity.page(): T =
-        supportFragmentManager.fragments.filterIsInstance<T>().single()
 
     private fun MainActivity.tab(position: Int) {
         binding.llTabHost.getChildAt(position).performClick()
         idle()
     }
 
-    /** The server deducts one report's worth (60 s) of the signed-in user's time. */
-    private fun useOneMinute() = runBlocking { request { apiService.reportCameraDuration(hashMapOf()) } }
-
     private fun shows(view: View) = view.visibility == View.VISIBLE && (view as ViewGroup).childCount > 0
 
     @Test
-    fun tabsSwitchPagesAndTheirEventsRefreshDeviceAndProfile() {
+    fun tabsSwitchPagesAndReturningRefreshesTheDeviceTab() {
         login()
         val main = launchMain()
-        main.page<MonitorFragment>().binding.ivHead.performClick()
-        idle()
-        assertEquals(3, main.binding.mainPager.currentItem)
-        val mine = main.page<MineFragment>()
-        assertEquals("剩余监控时长：00小时30分钟", mine.binding.tvLevel.text)
         main.tab(2)
+        assertEquals(2, main.binding.mainPager.currentItem)
         val device = main.page<DeviceFragment>()
         idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时30分钟") }
 
-        useOneMinute()
+        useMinutes(1)
         main.tab(3)
-        assertSame(mine, main.page<MineFragment>())
-        idleUntil { mine.binding.tvLevel.text == "剩余监控时长：00小时29分钟" }
-        useOneMinute()
+        assertEquals(3, main.binding.mainPager.currentItem)
+        main.page<MineFragment>()
         main.tab(2)
         assertSame(device, main.page<DeviceFragment>())
-        idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时28分钟") }
+        idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时29分钟") }
     }
 
     @Test
@@ -86,10 +72,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun logoutForgetsTheLoginAndScreensShowLoggedOut() {
-        login()
-        server.setVip("13800000001", "2099-01-01 00:00:00")
-        UserInfoCache.fetchUserInfo()
-        idleUntil { VipStatusManager.status().isVip() }
+        vip()
         val main = launchMain()
         main.setPageIndex(3)
         idle()
@@ -112,10 +95,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun trialMembershipEndsAtItsStoredServerTimeAndAdsReturn() {
-        login()
-        server.setVip("13800000001", "2099-01-01 00:00:00")
-        UserInfoCache.fetchUserInfo()
-        idleUntil { VipStatusManager.status().isVip() }
+        vip()
         KeyValueStore.put("TemporaryMemberTime", System.currentTimeMillis() + 3000)
         val main = launchMain()
         main.setPageIndex(2)

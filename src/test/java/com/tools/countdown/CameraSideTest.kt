@@ -58,7 +58,7 @@ class CameraSideTest : LiveBase() {
         clearStarted()
         tap(b.tvQrcode)
         tapDialog(R.id.positive_layout)
-        assertEquals(SmsLoginActivity::class.java.name, startedClass())
+        opened(SmsLoginActivity::class.java)
 
         login()
         val ids = mapOf(

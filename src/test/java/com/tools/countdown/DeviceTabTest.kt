@@ -14,21 +14,16 @@ import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.login.activity.VipActivity
 import com.tools.countdown.ui.main.activity.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.KeyValueStore
 import unnamed.UserInfoCache
-import unnamed.VipStatusManager
 import unnamed.apiService
-import unnamed.request
-import java.time.Duration
 
 /** J31-J34: the device tab's time stats, the floating note bubble, its notes and the text card. */
 class DeviceTabTest : AppTest() {
@@ -37,7 +32,7 @@ class DeviceTabTest : AppTest() {
     @Test
     fun monitoringTimeStats() {
         login()
-        repeat(2) { runBlocking { request { apiService.reportCameraDuration(hashMapOf()) } } }
+        useMinutes(2)
         val (_, page) = deviceTab()
         idleUntil { page.binding.buttonTwo.text.toString() == "00小时02分钟" }
         assertEquals("00小时02分钟", page.binding.buttonOne.text.toString())
@@ -46,7 +41,7 @@ class DeviceTabTest : AppTest() {
         val red = (remaining as Spanned).getSpans(8, 11, ForegroundColorSpan::class.java).single()
         assertEquals(Color.RED, red.foregroundColor)
         tap(page.binding.tvRemainingTime)
-        assertEquals(DurationPackageActivity::class.java.name, nextStarted()!!.component!!.className)
+        opened(DurationPackageActivity::class.java)
     }
 
     @Test
@@ -55,8 +50,8 @@ class DeviceTabTest : AppTest() {
         assertEquals("00小时00分钟去充值", page.binding.tvRemainingTime.text.toString())
         assertEquals("00小时00分", page.binding.buttonTwo.text.toString())
         tap(page.binding.tvRemainingTime)
-        latestDialog()!!.findViewById<View>(R.id.positive_layout).performClick()
-        assertEquals(SmsLoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        tapDialog(R.id.positive_layout)
+        opened(SmsLoginActivity::class.java)
 
         vip()
         idleUntil { page.binding.tvRemainingTime.text.toString() == "00小时30分钟" }
@@ -71,7 +66,7 @@ class DeviceTabTest : AppTest() {
         login()
         val (_, page) = deviceTab()
         tap(page.binding.ivFloatOpen)
-        assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
+        opened(VipActivity::class.java)
         vip()
         ShadowSettings.setCanDrawOverlays(false)
         tap(page.binding.ivFloatOpen)
@@ -106,7 +101,7 @@ class DeviceTabTest : AppTest() {
         tap(page.binding.ivFloatEdit)
         val notes = launch(FloatRemarkActivity::class.java, nextStarted())
         tap(notes.binding.confirmButton)
-        assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
+        opened(VipActivity::class.java)
         assertNull(bubble())
 
         vip()
@@ -132,7 +127,7 @@ class DeviceTabTest : AppTest() {
 
     @Test
     fun textCardCyclesThroughServerTexts() {
-        val jokes = runBlocking { apiService.getJoke(hashMapOf("postcode" to "417700")) }.data.list.map { it.content }
+        val jokes = call { apiService.getJoke(hashMapOf("postcode" to "417700")) }.list.map { it.content }
         val (_, page) = deviceTab()
         val card = page.requireView().findViewById<TextView>(R.id.must_joke_content_tv)
         idleUntil { card.text.toString() == jokes[0] }
@@ -147,23 +142,12 @@ class DeviceTabTest : AppTest() {
         val main = launchMain()
         main.setPageIndex(2)
         idle()
-        return main to main.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single()
-    }
-
-    /** Makes the signed-in user (signing in first) a member on the server; the app reads it as it does. */
-    private fun vip() {
-        if (!UserInfoCache.isValidLogin()) login()
-        server.setVip("13800000001", "2099-12-31 23:59:59")
-        UserInfoCache.fetchUserInfo()
-        idleUntil { VipStatusManager.status().isVip() }
+        return main to main.page<DeviceFragment>()
     }
 
     private fun editNote(row: View, text: String) {
         tap(row)
-        val dialog = latestDialog()!!
-        dialog.findViewById<TextView>(R.id.et_name).text = text
-        dialog.findViewById<View>(R.id.ll_positive).performClick()
-        idle()
+        enterName(text)
     }
 
     /** The note bubble: the overlay window the app added, if any. */
@@ -176,10 +160,4 @@ class DeviceTabTest : AppTest() {
     }
 
     private fun texts(bubble: LinearLayout) = (0 until bubble.childCount).map { (bubble.getChildAt(it) as TextView).text.toString() }
-
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        idle()
-    }
 }

@@ -3,7 +3,6 @@ package com.tools.countdown
 import android.content.Intent
 import android.os.BatteryManager
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.monitorfy.special.R
@@ -17,11 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import unnamed.apiService
 
 class HomeTest : ViewerBase() {
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     /** J9: logged out the add tile and "未登录"; after login the account's scenes and cameras. */
     @Test
@@ -69,7 +65,7 @@ class HomeTest : ViewerBase() {
         awaitDialog(R.id.negative_text)
         tapDialog(R.id.negative_text)
         idleUntil { toast() == "领取成功" }
-        assertEquals(600, call { apiService.getCameraDuration(hashMapOf()) }.duration)
+        assertEquals(600, remaining())
         assertNull(nextStarted())
     }
 

@@ -75,8 +75,8 @@ class ImageRecordTest : AppTest() {
         val (main, page) = imageTab()
         tap(page.binding.layoutImageAdd)
         assertNull(nextStarted())
-        latestDialog()!!.findViewById<View>(R.id.positive_layout).performClick()
-        assertEquals(SmsLoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        tapDialog(R.id.positive_layout)
+        opened(SmsLoginActivity::class.java)
 
         login()
         tap(page.binding.layoutImageAdd)
@@ -121,7 +121,7 @@ class ImageRecordTest : AppTest() {
         assertRows(page, "丰盛的早餐", "午餐")
         val again = openRow(page, 0)
         tap(again.binding.deleteButton)
-        latestDialog()!!.findViewById<View>(R.id.positive_layout).performClick()
+        tapDialog(R.id.positive_layout)
         idleUntil { again.isFinishing }
         backTo(main)
         assertRows(page, "午餐")
@@ -131,14 +131,14 @@ class ImageRecordTest : AppTest() {
         val main = launchMain()
         main.setPageIndex(4)
         idle()
-        return main to main.supportFragmentManager.fragments.filterIsInstance<ImageFragment>().single()
+        return main to main.page<ImageFragment>()
     }
 
     /** Opens the date picker, turns its wheels to the day ([month] from 0) and confirms. */
     private fun chooseDay(main: Activity, page: ImageFragment, year: Int, month: Int, day: Int) {
         page.binding.layoutImageHelper.performClick()
         val content = main.findViewById<ViewGroup>(android.R.id.content)
-        find(content, DatePicker::class.java).single().updateDate(year, month, day)
+        views(content).filterIsInstance<DatePicker>().single().updateDate(year, month, day)
         content.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil { page.binding.tvImageTime.text.toString() == "%d-%02d-%02d".format(year, month + 1, day) }
         idle()
@@ -155,7 +155,7 @@ class ImageRecordTest : AppTest() {
         val list = page.binding.rvImage
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return find(list, TextView::class.java).filter { it.id == R.id.tv_image_desc }.map { it.text.toString() }
+        return views(list).filter { it.id == R.id.tv_image_desc }.map { (it as TextView).text.toString() }
     }
 
     private fun openRow(page: ImageFragment, index: Int): ImageDetailsActivity {
@@ -180,16 +180,6 @@ class ImageRecordTest : AppTest() {
         picker.findViewById<View>(PR.id.ps_complete_select).performClick()
         idleUntil { picker.isFinishing }
     }
-
-    private fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        view.performClick()
-        idle()
-    }
-
-    private fun <T : View> find(view: View, type: Class<T>): List<T> =
-        if (type.isInstance(view)) listOf(type.cast(view)!!)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it), type) } } ?: emptyList()
 
     /** The device's media store as PictureSelector queries it: [files] as images of one album, one page. */
     class MediaStore : ContentProvider() {

@@ -14,7 +14,6 @@ import com.tools.countdown.ui.monitor.fragment.CameraFragment
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.apiService
 import java.time.Duration
 
 /** Both phones in one process: the camera tab, the live view and other room members (TRTC stand-in). */
@@ -67,11 +66,4 @@ abstract class LiveBase : ViewerBase() {
     }
 
     fun elapse(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    fun remaining(): Int = call { apiService.getCameraDuration(hashMapOf()) }.duration
-
-    fun tap(v: android.view.View) {
-        v.performClick()
-        idle()
-    }
 }

@@ -17,13 +17,6 @@ import unnamed.apiService
 
 class PairingTest : ViewerBase() {
 
-    private fun text(a: AddCameraActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
-    private fun tap(a: AddCameraActivity, id: Int) {
-        a.findViewById<View>(id).performClick()
-        idle()
-    }
-
     /** J14: a scanned pairing code opens AddCameraActivity with both ids; other codes are ignored; empty ids toast. */
     @Test
     fun scanOpensAddCameraWithBothIds() {
@@ -63,12 +56,12 @@ class PairingTest : ViewerBase() {
         addScenes("客厅")
         val main = launchMain()
         val first = launch(AddCameraActivity::class.java, scanToAdd(main, "cam-a"))
-        assertEquals("cam-a", text(first, R.id.tv_device_id))
+        assertEquals("cam-a", text(first.window.decorView, R.id.tv_device_id))
         addOnScreen(first, "客厅")
         assertEquals("添加成功", toast())
         val added = cameras(scene("客厅").id).single()
-        assertEquals(added.name, text(first, R.id.tv_device_id))
-        assertEquals("查看监控", text(first, R.id.tv_negative))
+        assertEquals(added.name, text(first.window.decorView, R.id.tv_device_id))
+        assertEquals("查看监控", text(first.window.decorView, R.id.tv_negative))
         val room = call { apiService.getCameraRoom(hashMapOf("deviceId" to "cam-a")) }.room_id
         assertEquals(room, added.room_id)
 
@@ -85,7 +78,7 @@ class PairingTest : ViewerBase() {
         val a = launch(AddCameraActivity::class.java, scanToAdd(launchMain(), "cam-a"))
         UserInfoCache.logout(null)
         clearStarted()
-        tap(a, R.id.ll_positive)
+        tap(a.findViewById(R.id.ll_positive))
         awaitDialog(R.id.positive_layout)
         tapDialog(R.id.positive_layout)
         awaitStarted(SmsLoginActivity::class.java)
@@ -98,13 +91,13 @@ class PairingTest : ViewerBase() {
         login()
         val a = launch(AddCameraActivity::class.java, scanToAdd(launchMain(), "cam-a"))
         addOnScreen(a)
-        tap(a, R.id.ll_positive)
+        tap(a.findViewById(R.id.ll_positive))
         enterName("门口")
         idleUntil { toast() == "修改成功" }
         val cam = cameras(scene("我的家").id).single()
         assertEquals("门口", cam.name)
         clearStarted()
-        tap(a, R.id.tv_negative)
+        tap(a.findViewById(R.id.tv_negative))
         assertEquals(cam.id, awaitStarted(MonitorActivity::class.java).getParcelableExtra<CameraBean>("DATA")!!.id)
         assertTrue(a.isFinishing)
     }

@@ -2,11 +2,9 @@ package com.tools.countdown
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.cssq.base.view.activity.WebViewActivity
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.monitorfy.special.R
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MonitorAppConfig
-import java.time.Duration
 
 /** Steps the profile and purchase tests share. */
 abstract class MineSteps : AppTest() {
@@ -36,16 +33,6 @@ abstract class MineSteps : AppTest() {
         return main.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
     }
 
-    fun clearStarted() = shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-
-    fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-
-    /** Taps [v] once the debounce of clickDelay has passed. */
-    fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
-        idle()
-    }
 }
 
 class ProfileTest : MineSteps() {
@@ -77,11 +64,10 @@ class ProfileTest : MineSteps() {
         assertEquals("未登录", text(page, R.id.tv_nickname))
         page.findViewById<View>(R.id.ll_vip).performClick()
         idle()
-        val dialog = latestDialog()!!
-        assertEquals("请先登录", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("请先登录", text(latestDialog()!!.window!!.decorView, R.id.tv_content))
         assertEquals(null, nextStarted())
-        dialog.findViewById<View>(R.id.positive_layout).performClick()
-        assertEquals(SmsLoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        tapDialog(R.id.positive_layout)
+        opened(SmsLoginActivity::class.java)
     }
 
     /** J39: the record number is copied and its page opens; each web entry opens its own URL; the contact dialog copies. */
@@ -101,9 +87,7 @@ class ProfileTest : MineSteps() {
             R.id.layout_logout to MonitorAppConfig.agreementUrl
         ).forEach { (id, url) ->
             page.findViewById<View>(id).performClick()
-            val intent = nextStarted()!!
-            assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
-            assertEquals(url, intent.getStringExtra("url"))
+            assertEquals(url, opened(WebViewActivity::class.java).getStringExtra("url"))
         }
         page.findViewById<View>(R.id.layout_settings).performClick()
         idle()

@@ -116,7 +116,7 @@ class SceneTest : ViewerBase() {
         add.findViewById<View>(R.id.tv_negative).performClick()
         awaitDialog(R.id.ll_content)
         tapDialog(R.id.ll_content)
-        idleUntil { call { apiService.getCameraDuration(hashMapOf()) }.duration == 600 }
+        idleUntil { remaining() == 600 }
         assertNull(nextStarted())
         drain()
         val tiles = home(main).requireView().findViewById<RecyclerView>(R.id.rv_scene)
@@ -127,6 +127,6 @@ class SceneTest : ViewerBase() {
         tapRow(list(d), R.id.tv_monitor_name, cam.name)
         awaitDialog(R.id.ll_content)
         tapDialog(R.id.ll_content)
-        idleUntil { call { apiService.getCameraDuration(hashMapOf()) }.duration == 600 }
+        idleUntil { remaining() == 600 }
     }
 }

@@ -1,12 +1,9 @@
 package com.tools.countdown
 
 import android.app.Dialog
-import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -23,13 +20,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.KeyValueStore
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
 import java.security.Permission
-import java.time.Duration
 
 /** J2 privacy consent, J3 guide dialog, J4 one-click, J5 WeChat code and J6 SMS login. */
 class StartLoginTest : AppTest() {
@@ -37,17 +32,8 @@ class StartLoginTest : AppTest() {
     private fun shown(id: Int): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
-    private fun View.find(match: (View) -> Boolean): View? = when {
-        match(this) -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
-        else -> null
-    }
-
     /** The one-click sign-in page (the stand-in's dialog), opened over the home tab when logged out. */
     private fun signInPage(): View = latestDialog()!!.window!!.decorView
-
-    private fun monitor(main: MainActivity) =
-        main.supportFragmentManager.fragments.filterIsInstance<MonitorFragment>().single()
 
     @Test
     fun privacyComesFirstAndAgreeingStartsTheAppOnce() {
@@ -68,7 +54,7 @@ class StartLoginTest : AppTest() {
         idleUntil { !privacy.isShowing }
         assertTrue(KeyValueStore.get("IS_AGREE_PRIVACY", false) as Boolean)
         assertEquals(5, main.binding.mainPager.adapter!!.itemCount)
-        monitor(main)
+        main.page<MonitorFragment>()
         shown(R.id.ll_get)!!
 
         ShadowDialog.reset()
@@ -131,11 +117,11 @@ class StartLoginTest : AppTest() {
     fun oneClickLoginLogsInAndShowsTheUser() {
         val main = launchMain()
         val page = latestDialog()!!
-        (signInPage().find { it is CheckBox } as CheckBox).isChecked = true
-        signInPage().find { it is Button }!!.performClick()
+        views(signInPage()).filterIsInstance<CheckBox>().single().isChecked = true
+        views(signInPage()).first { it is Button }.performClick()
         idleUntil { UserInfoCache.isValidLogin() && UserInfoCache.getRoomId() != 0 }
         assertFalse(page.isShowing)
-        val header = monitor(main).binding
+        val header = main.page<MonitorFragment>().binding
         idleUntil { header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
         assertEquals("00小时30分钟", header.tvRemainingTime.text.toString())
     }
@@ -154,35 +140,27 @@ class StartLoginTest : AppTest() {
     @Test
     fun smsLoginSendsCodeRejectsWrongCodeAndLogsIn() {
         launchMain()
-        signInPage().find { it is TextView && it.text == "其他手机号登录" }!!.performClick()
+        views(signInPage()).first { it is TextView && it.text == "其他手机号登录" }.performClick()
         val sms = launch(SmsLoginActivity::class.java, opened(SmsLoginActivity::class.java))
         val phone = sms.findViewById<EditText>(R.id.et_phone)
         val code = sms.findViewById<EditText>(R.id.et_code)
         val send = sms.findViewById<TextView>(R.id.tv_send_code)
         val login = sms.findViewById<TextView>(R.id.tv_login)
 
-        send.performClick()
+        tap(send)
         assertEquals("请输入手机号", toast())
         phone.setText("13800000002")
-        pass()
-        send.performClick()
+        tap(send)
         idleUntil { send.text == "60s后重新获取" }
         val right = server.lastSmsCode("13800000002")!!
         code.setText(if (right == "111111") "222222" else "111111")
-        login.performClick()
+        tap(login)
         idleUntil { toast() == "验证码错误" }
         assertFalse(UserInfoCache.isValidLogin())
         assertFalse(sms.isFinishing)
         code.setText(right)
-        pass()
-        login.performClick()
+        tap(login)
         idleUntil { sms.isFinishing }
         assertTrue(UserInfoCache.isValidLogin())
     }
-
-    private fun opened(cls: Class<*>): Intent =
-        nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }
-
-    /** Lets the controls' 500 ms double-tap guard pass. */
-    private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 }

@@ -3,18 +3,16 @@ package com.tools.countdown
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cssq.base.data.net.Result
 import com.monitorfy.special.R
 import com.tools.countdown.bean.CameraBean
 import com.tools.countdown.bean.SceneBean
 import com.tools.countdown.ui.main.activity.MainActivity
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
 import com.tools.countdown.ui.monitor.activity.AddCameraActivity
+import com.tools.countdown.ui.monitor.activity.VideoCaptureActivity
 import com.google.zxing.client.android.Intents
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -22,17 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.UserInfoCache
 import unnamed.apiService
-import unnamed.request
-import com.cssq.base.data.net.BaseResponse
 
-/** Steps the viewer tests share: server setup through the app's ApiService, list rows, dialogs, scans. */
+/** Steps the viewer tests share: server setup through the app's ApiService, list rows, scans. */
 abstract class ViewerBase : AppTest() {
-
-    fun <T> call(block: suspend () -> BaseResponse<T>): T = runBlocking {
-        val r = request(block)
-        if (r is Result.Error) throw AssertionError(r.msg)
-        (r as Result.Success).data
-    }
 
     private fun dev() = UserInfoCache.getDeviceId()
 
@@ -54,8 +44,10 @@ abstract class ViewerBase : AppTest() {
         ))
     }
 
+    fun remaining(): Int = call { apiService.getCameraDuration(hashMapOf()) }.duration
+
     /** Uses up the account's viewing time (the server takes 60 s per report). */
-    fun drain() = repeat(30) { call<Any?> { apiService.reportCameraDuration(hashMapOf()) } }
+    fun drain() = useMinutes(30)
 
     fun home(main: MainActivity = launchMain()): MonitorFragment =
         main.supportFragmentManager.findFragmentByTag("f0") as MonitorFragment
@@ -74,21 +66,6 @@ abstract class ViewerBase : AppTest() {
         idle()
     }
 
-    /** Types [text] into the open rename/input dialog and confirms it. */
-    fun enterName(text: String) {
-        val dialog = latestDialog()!!
-        dialog.findViewById<EditText>(R.id.et_name).setText(text)
-        dialog.findViewById<View>(R.id.ll_positive).performClick()
-        idle()
-    }
-
-    fun tapDialog(id: Int) {
-        latestDialog()!!.findViewById<View>(id).performClick()
-        idle()
-    }
-
-    fun startedClass(): String? = nextStarted()?.component?.className
-
     /** Waits for the next activity the app starts and checks its class. */
     fun awaitStarted(cls: Class<*>): Intent {
         var next: Intent? = null
@@ -106,7 +83,7 @@ abstract class ViewerBase : AppTest() {
     fun scanToAdd(main: MainActivity, cameraDeviceId: String): Intent {
         grantCamera()
         val page = home(main).requireView()
-        idleUntil { rows(grid(page)).any { it.findViewById<View>(R.id.fl_add) != null } }
+        idleUntil { rows(grid(page)).any { it.findViewById<View>(R.id.fl_add) != null } && home(main).viewModel.sceneLive.value != null }
         clearStarted()
         rows(grid(page)).firstNotNullOf { it.findViewById<View>(R.id.fl_add) }.performClick()
         idle()
@@ -114,12 +91,9 @@ abstract class ViewerBase : AppTest() {
         return awaitStarted(AddCameraActivity::class.java)
     }
 
-    fun clearStarted() = shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-
     /** Answers the scanner that [from] launched with [contents], as the scanner screen would. */
     fun scan(from: Activity, contents: String) {
-        val request = nextStarted()!!
-        assertEquals("com.tools.countdown.ui.monitor.activity.VideoCaptureActivity", request.component!!.className)
+        val request = opened(VideoCaptureActivity::class.java)
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
         idle()
     }

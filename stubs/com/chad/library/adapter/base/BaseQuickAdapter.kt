@@ -16,7 +16,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(@LayoutRes private val l
     protected abstract fun convert(holder: VH, item: T)
 
     /** Replaces the items and redraws the list. */
-    open fun setList(list: Collection<T>?) {
+    fun setList(list: Collection<T>?) {
         if (list !== data) {
             data.clear()
             if (list != null) data.addAll(list)

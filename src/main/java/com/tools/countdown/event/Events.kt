@@ -6,7 +6,7 @@ class AddAdStartFeed
 /** Ads go away (the user is VIP). */
 class RemoveAdStartFeed
 
-class LoginEvent(val isLogin: Boolean)
+class LoginEvent(isLogin: Boolean)
 
 /** The stored center info (duration, VIP) changed. */
 class LoginInfoChangeEvent

@@ -69,7 +69,7 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
                 mDataBinding.tvImageEmpty.visible()
                 mDataBinding.rvImage.gone()
                 if (VipStatusManager.status().shouldShowAd()){
-                    // The empty-state feed ad loads only once. Later empty loads leave viewAd as
+                    // The empty-state feed ad loads only once. Later empty loads leave adContainer as
                     // it is until AddAdStartFeed sets adShown back to true.
                     if ( adShown){
                         adShown = false

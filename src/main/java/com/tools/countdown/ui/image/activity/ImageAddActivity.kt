@@ -32,7 +32,7 @@ class ImageAddActivity : BaseActivity<ImageViewModel, ActivityImageAddBinding>()
 
     override fun initView() {
         // A missing extra replaces the field default with an empty string, and that value is
-        // passed unchanged to saveRecord.
+        // passed unchanged to saveImageRecord.
         chooseDate = intent.getStringExtra("chooseDate") ?: ""
         // Without the extra, the time falls back to the moment the screen opens, not the time of
         // the field initializer.
@@ -93,7 +93,7 @@ class ImageAddActivity : BaseActivity<ImageViewModel, ActivityImageAddBinding>()
         }
         mDataBinding.confirmLayout.clickDelay {
             // The description is read only at confirm time; both checks run before saving, so an
-            // empty path or description never reaches saveRecord.
+            // empty path or description never reaches saveImageRecord.
             recordDescription = mDataBinding.contentEditText.text.toString()
             if(imagePath.isEmpty()){
                 ToastUtils.showShort("请添加图片~")

@@ -93,7 +93,7 @@ class ImageDetailsActivity : BaseActivity<ImageViewModel, ActivityImageDetailsBi
                                                 imagePath = result.first().realPath
                                                 // This only changes the record in memory; the new
                                                 // path reaches storage when the description is saved
-                                                // through updateFile.
+                                                // through updateImageRecord.
                                                 fileBean.filePath = imagePath
                                                 Glide.with(this@with.ivImage)
                                                     .load(imagePath)

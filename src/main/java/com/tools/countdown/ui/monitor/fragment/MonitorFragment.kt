@@ -212,7 +212,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         binding.apply {
             viewModel.cameraList.observe(this@MonitorFragment) {
                 monitorAdapter?.setList(it)
-                // The notify call is posted so it runs after setData, once the RecyclerView has
+                // The notify call is posted so it runs after setList, once the RecyclerView has
                 // finished its current layout pass.
                 recycleView.post {
                     monitorAdapter?.notifyDataSetChanged()
