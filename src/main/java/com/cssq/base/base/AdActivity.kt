@@ -1,10 +1,8 @@
 package com.cssq.base.base
 
-import android.Manifest
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.cssq.ad.AdSdk
-import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -25,12 +23,6 @@ abstract class AdActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
     /** Shows a reward video; [onReward] runs once it has rewarded the user. */
     fun showRewardVideo(onReward: () -> Unit) = AdSdk.showRewardVideo(onReward)
-
-    /** Asks for the overlay permission; [allGranted] runs once it is granted. */
-    fun requestPermission(allGranted: () -> Unit) {
-        PermissionX.init(this).permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
-            .request { granted, _, _ -> if (granted) allGranted() }
-    }
 
     override fun onDestroy() {
         super.onDestroy()

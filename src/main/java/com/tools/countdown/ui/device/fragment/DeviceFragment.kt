@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.FloatWindowHelper
 import unnamed.LoginDialogHelper
 import unnamed.PaidFeatureHelper
 import unnamed.TimeFormatter
@@ -166,9 +167,9 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
                 if (viewModel.getEnabled().value == true) {
                     viewModel.toggleEnabled()
                 } else {
-                    (requireActivity() as BaseActivity<*, *>).requestPermission(
-                        allGranted = { viewModel.toggleEnabled() }
-                    )
+                    FloatWindowHelper.checkPermission(requireActivity()) {
+                        viewModel.toggleEnabled()
+                    }
                 }
             }
         }
