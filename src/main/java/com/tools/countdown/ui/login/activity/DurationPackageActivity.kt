@@ -25,7 +25,6 @@ import unnamed.request
 /** Buys monitoring time: pick a package and WeChat Pay or Alipay, then pay. */
 class DurationPackageActivity : BaseActivity<BaseViewModel<*>, ActivityDurationPackageBinding>() {
     private val adapter = DurationPackageAdapter()
-    private var wechat = true
 
     override fun getLayoutId(): Int = R.layout.activity_duration_package
 
@@ -40,17 +39,11 @@ class DurationPackageActivity : BaseActivity<BaseViewModel<*>, ActivityDurationP
             adapter.selectPosition = it
             adapter.notifyDataSetChanged()
         }
-        showPayChoice(true, mDataBinding.wechatIcon, mDataBinding.alipayIcon)
-        mDataBinding.wechatLayout.setOnClickListener {
-            wechat = true
-            showPayChoice(true, mDataBinding.wechatIcon, mDataBinding.alipayIcon)
-        }
-        mDataBinding.alipayLayout.setOnClickListener {
-            wechat = false
-            showPayChoice(false, mDataBinding.wechatIcon, mDataBinding.alipayIcon)
-        }
+        val wechat = payChoice(
+            mDataBinding.wechatLayout, mDataBinding.wechatIcon, mDataBinding.alipayLayout, mDataBinding.alipayIcon
+        )
         mDataBinding.payText.clickDelay {
-            adapter.data.getOrNull(adapter.selectPosition)?.let { payCombo(it, wechat) }
+            adapter.data.getOrNull(adapter.selectPosition)?.let { payCombo(it, wechat()) }
         }
     }
 
@@ -72,9 +65,17 @@ internal fun RecyclerView.onRowClick(onClick: (Int) -> Unit) {
     })
 }
 
-internal fun showPayChoice(wechat: Boolean, wechatIcon: ImageView, alipayIcon: ImageView) {
-    wechatIcon.setImageResource(if (wechat) R.drawable.icon_privacy_check else R.drawable.icon_privacy_no_check)
-    alipayIcon.setImageResource(if (wechat) R.drawable.icon_privacy_no_check else R.drawable.icon_privacy_check)
+/** Wires the WeChat Pay / Alipay choice, WeChat first; the result tells whether WeChat is chosen. */
+internal fun payChoice(wechatLayout: View, wechatIcon: ImageView, alipayLayout: View, alipayIcon: ImageView): () -> Boolean {
+    var wechat = true
+    fun show() {
+        wechatIcon.setImageResource(if (wechat) R.drawable.icon_privacy_check else R.drawable.icon_privacy_no_check)
+        alipayIcon.setImageResource(if (wechat) R.drawable.icon_privacy_no_check else R.drawable.icon_privacy_check)
+    }
+    show()
+    wechatLayout.setOnClickListener { wechat = true; show() }
+    alipayLayout.setOnClickListener { wechat = false; show() }
+    return { wechat }
 }
 
 /** Pays for [combo]; only a paid answer posts PayFinishEvent (the profile then refetches) and closes the screen. */

@@ -2,7 +2,6 @@ package com.tools.countdown.ui.login.activity
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +20,6 @@ import unnamed.request
 /** Membership purchase; it has no binding class, so its views are found by id. */
 class VipActivity : AppCompatActivity() {
     private val vipAdapter = VipAdapter()
-    private var wechat = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,19 +40,12 @@ class VipActivity : AppCompatActivity() {
                 )
             )
         }
-        val wechatIcon = findViewById<ImageView>(R.id.iv_wechat)
-        val alipayIcon = findViewById<ImageView>(R.id.iv_alipay)
-        showPayChoice(true, wechatIcon, alipayIcon)
-        findViewById<View>(R.id.ll_wechat).setOnClickListener {
-            wechat = true
-            showPayChoice(true, wechatIcon, alipayIcon)
-        }
-        findViewById<View>(R.id.ll_alipay).setOnClickListener {
-            wechat = false
-            showPayChoice(false, wechatIcon, alipayIcon)
-        }
+        val wechat = payChoice(
+            findViewById(R.id.ll_wechat), findViewById(R.id.iv_wechat),
+            findViewById(R.id.ll_alipay), findViewById(R.id.iv_alipay)
+        )
         findViewById<View>(R.id.tv_pay).clickDelay {
-            vipAdapter.data.getOrNull(vipAdapter.selectPosition)?.let { payCombo(it, wechat) }
+            vipAdapter.data.getOrNull(vipAdapter.selectPosition)?.let { payCombo(it, wechat()) }
         }
         lifecycleScope.launch {
             request { apiService.getVipConfigList(HashMap()) }.onSuccess { vipAdapter.setList(it.data) }.handleResult()
