@@ -9,8 +9,9 @@ object BatteryInfo {
     private fun battery(): Intent? =
         KeyValueStore.appContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
 
-    fun batteryPercent(): Int {
-        val intent = battery() ?: return -1
+    /** From [intent], a battery broadcast; the sticky one by default. */
+    fun batteryPercent(intent: Intent? = battery()): Int {
+        if (intent == null) return -1
         val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
         val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
         return if (level < 0 || scale <= 0) -1 else level * 100 / scale

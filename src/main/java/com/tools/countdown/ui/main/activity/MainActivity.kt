@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
-import android.os.BatteryManager
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -31,6 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import unnamed.BatteryInfo
 import unnamed.DialogUtils
 import unnamed.FloatWindowManager
 import unnamed.KeyValueStore
@@ -101,10 +101,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             override fun onReceive(context: Context, intent: Intent) {
                 EventBus.getDefault().post(
                     when (intent.action) {
-                        Intent.ACTION_BATTERY_CHANGED -> BatteryEvent(
-                            intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 /
-                                intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
-                        )
+                        Intent.ACTION_BATTERY_CHANGED -> BatteryEvent(BatteryInfo.batteryPercent(intent))
                         Intent.ACTION_SCREEN_OFF -> ScreenStatusEvent(true)
                         Intent.ACTION_SCREEN_ON -> ScreenStatusEvent(false)
                         else -> TimeEvent()
