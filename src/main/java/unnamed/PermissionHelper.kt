@@ -17,6 +17,9 @@ object PermissionHelper {
         else Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
+    /** The video permission: camera and microphone. */
+    val videoPermissions: List<String> = listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
     private val reasons = mapOf(
         Manifest.permission.CAMERA to ("相机" to "用于扫码添加摄像头和拍摄监控画面"),
         Manifest.permission.RECORD_AUDIO to ("麦克风" to "用于监控时传送声音"),

@@ -1,6 +1,5 @@
 package com.tools.countdown.ui.monitor.fragment
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -358,7 +357,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     private fun onVideoCaptureClick(view: View) {
         if (UserInfoCache.isValidLogin()) {
             // 请求权限
-            PermissionHelper.requestPermissions(requireActivity(), listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) { allGranted, grantedPermissions, deniedPermissions ->
+            PermissionHelper.requestPermissions(requireActivity(), PermissionHelper.videoPermissions) { allGranted, grantedPermissions, deniedPermissions ->
                 onVideoPermissionGranted(allGranted, grantedPermissions, deniedPermissions)
             }
         } else {
@@ -421,7 +420,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // camera access.
         if (UserInfoCache.isValidLogin()) {
             // 请求权限
-            PermissionHelper.requestPermissions(requireActivity(), listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) { allGranted, grantedPermissions, deniedPermissions ->
+            PermissionHelper.requestPermissions(requireActivity(), PermissionHelper.videoPermissions) { allGranted, grantedPermissions, deniedPermissions ->
                 onVideoPermissionResult(allGranted, grantedPermissions, deniedPermissions)
             }
         } else {
