@@ -171,6 +171,21 @@ object UserInfoCache {
      */
     fun saveCenterInfo(centerInfoBean: CenterInfoBean) {
         KeyValueStore.put("CenterInfo", CommonManager.GSON.toJson(centerInfoBean))
+        // Every fresh center info keeps the VIP flag and the ads in step. isVip reads the center
+        // info just saved above, so the save has to come first.
+        if (UserInfoCache.isVip()) {
+            VipStatusManager.setVip(true)
+            // 移除广告
+            EventBus.getDefault().post(
+                RemoveAdStartFeed()
+            )
+        } else {
+            VipStatusManager.setVip(false)
+            // 新增广告
+            EventBus.getDefault().post(
+                AddAdStartFeed()
+            )
+        }
         // 发送通知
         EventBus.getDefault().post(LoginInfoChangeEvent())
     }
@@ -295,20 +310,6 @@ object UserInfoCache {
             request { apiService.getUserInfo(HashMap<String, Any>()) }.onSuccess {
                 // 存储 用户信息
                 UserInfoCache.saveCenterInfo(it)
-                // isVip reads the center info just saved above, so the save has to come first.
-                if (UserInfoCache.isVip()) {
-                    VipStatusManager.setVip(true)
-                    // 移除广告
-                    EventBus.getDefault().post(
-                        RemoveAdStartFeed()
-                    )
-                } else {
-                    VipStatusManager.setVip(false)
-                    // 新增广告
-                    EventBus.getDefault().post(
-                        AddAdStartFeed()
-                    )
-                }
                 UserInfoCache.fetchUserSig()
                 UserInfoCache.fetchCameraRoom()
                 EventBus.getDefault().post(LoginEvent(true))

@@ -50,6 +50,7 @@ class AccountTest : AppTest() {
         idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时29分钟") }
     }
 
+    /** J8 and J30: the session start stores sig and room; a VIP sees no ad, a cold start included. */
     @Test
     fun sessionStartStoresSigAndRoomAndVipHidesAds() {
         val main = launchMain()
@@ -68,6 +69,14 @@ class AccountTest : AppTest() {
         idleUntil { VipStatusManager.status().isVip() }
         assertFalse(VipStatusManager.status().shouldShowAd())
         idleUntil { ad.visibility == View.GONE }
+
+        val again = launchMain()
+        for (position in listOf(2, 3)) {
+            again.setPageIndex(position)
+            idle()
+        }
+        assertFalse(shows(again.page<DeviceFragment>().binding.frameContainer))
+        assertFalse(shows(again.page<MineFragment>().binding.adContainer))
     }
 
     @Test
@@ -113,6 +122,8 @@ class AccountTest : AppTest() {
         assertEquals("您的会员体验已经到期", toast())
         assertFalse(VipStatusManager.status().isVip())
         assertEquals(View.VISIBLE, device.ivFloatAd.visibility)
+        // The feed ad comes back with the page's next resume (first-commit rule).
+        backTo(main)
         assertTrue(shows(device.frameContainer))
     }
 

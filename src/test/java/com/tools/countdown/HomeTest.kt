@@ -109,11 +109,11 @@ class HomeTest : ViewerBase() {
         assertEquals(3, main.findViewById<ViewPager2>(R.id.main_pager).currentItem)
     }
 
-    /** Logged out, adding a device and managing scenes ask for login and open nothing else. */
+    /** Logged out, adding a device or time and managing scenes ask for login and open nothing else. */
     @Test
     fun loggedOutEntriesAskForLogin() {
         val page = home().requireView()
-        for (id in listOf(R.id.iv_add_device, R.id.stvAddDevice, R.id.stvSceneManager)) {
+        for (id in listOf(R.id.iv_add_device, R.id.stvAddDevice, R.id.stvSceneManager, R.id.stv_add_time)) {
             clearStarted()
             page.findViewById<View>(id).performClick()
             awaitDialog(R.id.positive_layout)

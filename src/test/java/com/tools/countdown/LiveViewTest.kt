@@ -101,12 +101,14 @@ class LiveViewTest : LiveBase() {
         assertTrue(shot.name.matches(Regex("sv_\\d+\\.png")) && shot.length() > 0)
     }
 
-    /** J22: rename (an empty name is refused) and delete the camera from its live view; the other camera stays. */
+    /** J22: rename (an empty name is refused) and delete the camera from its live view; the other camera stays; home follows. */
     @Test
     fun renameAndDeleteFromLiveView() {
         val camera = boundCamera()
         val other = bind("cam-b")
-        val v = watch(launchMain(), camera)
+        val main = launchMain()
+        val grid = grid(home(main).requireView())
+        val v = watch(main, camera)
         val sceneId = scene("我的家").id
         tap(v.binding.editIcon)
         enterName("  ")
@@ -114,11 +116,13 @@ class LiveViewTest : LiveBase() {
         enterName("客厅")
         idleUntil { v.binding.titleInclude.tvTitle.text.toString() == "客厅" }
         assertEquals(listOf("客厅", other.name), cameras(sceneId).map { it.name })
+        idleUntil { texts(grid, R.id.tv_monitor_name) == listOf("客厅", other.name) }
 
         tap(v.binding.deleteIcon)
         tapDialog(R.id.positive_layout)
         idleUntil { v.isFinishing }
         assertEquals(listOf(other.name), cameras(sceneId).map { it.name })
+        idleUntil { texts(grid, R.id.tv_monitor_name) == listOf(other.name) }
     }
 
     /** J23: with the camera offline the placeholder's reason link opens the offline reasons page. */

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MonitorAppConfig
+import unnamed.VipStatusManager
 
 /** Steps the profile and purchase tests share. */
 abstract class MineSteps : AppTest() {
@@ -40,21 +41,30 @@ class ProfileTest : MineSteps() {
     private fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)
         as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
-    /** J38: none / lifetime / dated membership and the time left, fetched again each time tab 3 opens. */
+    /**
+     * J38: none / lifetime / dated membership and the time left, fetched again each time tab 3 opens,
+     * the first time too; the stored VIP flag follows what the server reports.
+     */
     @Test
     fun profileShowsMembershipAndRefreshesOnTab3() {
         login()
+        useMinutes(1)
         val main = launchMain()
         var page = profile(main)
         assertTrue(text(page, R.id.tv_nickname).startsWith("用户"))
         assertEquals("会员到期时间：非会员", text(page, R.id.tv_vip_expire_time))
-        assertEquals("剩余监控时长：00小时30分钟", text(page, R.id.tv_level))
+        idleUntil { text(page, R.id.tv_level) == "剩余监控时长：00小时29分钟" }
         server.setVip("13800000001", "", forever = true)
         page = profile(main)
         idleUntil { text(page, R.id.tv_vip_expire_time) == "会员到期时间：永久会员" }
+        assertTrue(VipStatusManager.status().isVip())
         server.setVip("13800000001", "2030-01-31 00:00:00")
         page = profile(main)
         idleUntil { text(page, R.id.tv_vip_expire_time) == "2030-01-31 00:00:00" }
+        server.setVip("13800000001", "")
+        page = profile(main)
+        idleUntil { text(page, R.id.tv_vip_expire_time) == "会员到期时间：非会员" }
+        assertFalse(VipStatusManager.status().isVip())
     }
 
     /** J38 logged out: "未登录"; the VIP entry asks for a login first and leads to SMS login. */

@@ -40,17 +40,22 @@ class PurchaseTest : MineSteps() {
         return rows(rv).map { it.currentTextColor == Color.WHITE }
     }
 
-    /** J27: the top-up link of tab 2 opens the packages; a tap marks one; the unpaid answer grants nothing and says so. */
+    /**
+     * J27: the add-time entries of tabs 0 and 3 and the top-up link of tab 2 open the packages; a tap
+     * marks one; the unpaid answer grants nothing and says so.
+     */
     @Test
     fun durationPackageUnpaidGrantsNothing() {
         login()
         val main = launchMain()
-        main.setPageIndex(2)
-        idle()
-        clearStarted()
-        main.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
-            .findViewById<View>(R.id.tv_remaining_time).performClick()
-        val shop = launch(DurationPackageActivity::class.java, nextStarted())
+        val opens = listOf(0 to R.id.stv_add_time, 3 to R.id.ll_add_time, 2 to R.id.tv_remaining_time).map { (tab, id) ->
+            main.setPageIndex(tab)
+            idleUntil { main.supportFragmentManager.findFragmentByTag("f$tab")?.view != null }
+            clearStarted()
+            main.supportFragmentManager.findFragmentByTag("f$tab")!!.requireView().findViewById<View>(id).performClick()
+            opened(DurationPackageActivity::class.java)
+        }
+        val shop = launch(DurationPackageActivity::class.java, opens.last())
         assertEquals(listOf(false, true, false), choose(shop.binding.recycleView, 1))
         tap(shop.binding.payText)
         assertEquals("支付未完成，未开通任何权益", toast())

@@ -97,7 +97,8 @@ class SceneTest : ViewerBase() {
         val add = launch(AddCameraActivity::class.java, awaitStarted(AddCameraActivity::class.java))
         assertEquals("客厅", add.findViewById<TextView>(R.id.tv_scene_name).text.toString())
         addOnScreen(add)
-        assertEquals(1, cameras(scene("客厅").id).size)
+        val added = cameras(scene("客厅").id).single()
+        idleUntil { texts(list(d), R.id.tv_monitor_name) == listOf(added.name) }
     }
 
     /** Viewing needs time left: a scene's camera and a just-added camera offer a reward video, which adds time. */
@@ -116,7 +117,7 @@ class SceneTest : ViewerBase() {
         add.findViewById<View>(R.id.tv_negative).performClick()
         awaitDialog(R.id.ll_content)
         tapDialog(R.id.ll_content)
-        idleUntil { remaining() == 600 }
+        idleUntil { toast() == "领取成功" && UserInfoCache.getMemberDuration() == 600 }
         assertNull(nextStarted())
         drain()
         val tiles = home(main).requireView().findViewById<RecyclerView>(R.id.rv_scene)

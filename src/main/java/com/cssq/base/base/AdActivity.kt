@@ -6,6 +6,7 @@ import com.cssq.ad.AdSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import unnamed.VipStatusManager
 
 /**
  * Kotlin part of [BaseActivity]: callers pass named arguments (`showRewardVideo(onReward = ..)`),
@@ -13,10 +14,12 @@ import kotlinx.coroutines.cancel
  */
 abstract class AdActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
-    /** Feed ad into [container]; [tag] names the placement. */
-    fun loadAd(container: ViewGroup, tag: String) = AdSdk.fill(container)
+    /** Feed ad into [container], only while ads are to show (not VIP); [tag] names the placement. */
+    fun loadAd(container: ViewGroup, tag: String) {
+        if (VipStatusManager.status().shouldShowAd()) AdSdk.fill(container)
+    }
 
-    fun setupAdaptiveBanner(container: ViewGroup, tag: String) = AdSdk.fill(container)
+    fun setupAdaptiveBanner(container: ViewGroup, tag: String) = loadAd(container, tag)
 
     /** Shows an interstitial ad, then runs [block]. */
     fun showInterstitialAd(block: () -> Unit) = AdSdk.showInterstitial(block)

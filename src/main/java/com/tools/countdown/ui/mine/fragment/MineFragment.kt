@@ -15,6 +15,7 @@ import com.tools.countdown.event.LoginEvent
 import com.tools.countdown.event.PayFinishEvent
 import com.tools.countdown.event.RemoveAdStartFeed
 import com.tools.countdown.event.TabChangedEvent
+import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.login.activity.VipActivity
 import com.tools.countdown.ui.mine.activity.AboutUsActivity
@@ -120,6 +121,15 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
         
                     // 为布局添加点击效果
             mDataBinding.llAddTime.applyPressEffect(requireContext())
+        mDataBinding.llAddTime.setOnClickListener {
+            if (UserInfoCache.isValidLogin()) {
+                startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
+            } else {
+                LoginDialogHelper.showLoginDialog(requireContext(), onLoginClick = {
+                    startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
+                })
+            }
+        }
 
         mDataBinding.layoutHistory.setOnClickListener {
             startActivity(Intent(requireContext(), TutorialActivity::class.java))
@@ -145,6 +155,9 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
     override fun lazyLoadData() {
         (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer, "UserFragment")
         updateLoginView()
+        // The first visit refreshes too: the TabChangedEvent(3) that created this page was posted
+        // before the page registered for events.
+        onTabChangedEvent(TabChangedEvent(3))
     }
 
 

@@ -19,12 +19,14 @@ import com.tencent.trtc.TRTCCloudListener
 import com.tools.countdown.bean.CameraBean
 import com.tools.countdown.bean.SceneBean
 import com.tools.countdown.databinding.ActivityMonitorBinding
+import com.tools.countdown.event.RefreshMonitorEvent
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 import unnamed.DialogUtils
 import unnamed.TimeConfig
 import unnamed.UserInfoCache
@@ -153,6 +155,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         //删除
         binding.deleteIcon.setOnClickListener {
             viewModel.delete(this, data) {
+                EventBus.getDefault().post(RefreshMonitorEvent())
                 finish()
             }
         }

@@ -17,9 +17,12 @@ import com.tools.countdown.bean.CameraBean
 import com.tools.countdown.bean.SceneBean
 import com.tools.countdown.databinding.ActivitySceneDeviceBinding
 import com.tools.countdown.decoration.VariedTypeGridSpacingItemDecoration
+import com.tools.countdown.event.AddCameraEvent
 import com.tools.countdown.ui.login.activity.DurationPackageActivity
 import com.tools.countdown.ui.monitor.adapter.MonitorAdapter
 import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.PermissionHelper
 import unnamed.DialogUtils
 import unnamed.MonitorItem
@@ -52,6 +55,14 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
     override fun isStatusBarLight(): Boolean = false
 
     override fun loadData() {
+        loadDevices()
+    }
+
+    override fun regEvent(): Boolean = true
+
+    /** A camera added from this scene's add tile (AddCameraActivity) shows in the list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddCameraEvent(event: AddCameraEvent) {
         loadDevices()
     }
 

@@ -277,6 +277,13 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
             }
 
             addTimeButton.applyPressEffect(requireContext())
+            addTimeButton.clickDelay {
+                if (UserInfoCache.isValidLogin()) {
+                    startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
+                } else {
+                    navigateToSmsLogin()
+                }
+            }
 
             ivAddDevice.clickDelay {
                 startScanWithPermission()

@@ -126,11 +126,7 @@ class AddCameraViewModel : BaseViewModel<MonitorRepository>() {
                 activity.startActivity(Intent(activity, DurationPackageActivity::class.java))
             }){
                 (activity as BaseActivity<*,*>).showRewardVideo(onReward = {
-                    viewModelScope.launch {
-                        repository.seeVideoDuration {
-
-                        }
-                    }
+                    seeVideoDuration()
                 })
 
             }
