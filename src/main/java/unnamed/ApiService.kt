@@ -83,6 +83,10 @@ interface ApiService {
     @POST("api/submitFeedback")
     suspend fun submitFeedback(@Body map: HashMap<String, Any>): BaseResponse<Any?>
 
+    /** Deletes the signed-in account with the scenes and cameras of [map]'s deviceId. */
+    @POST("api/unregister")
+    suspend fun unregister(@Body map: HashMap<String, Any>): BaseResponse<Any?>
+
     @POST("api/getVipConfigList")
     suspend fun getVipConfigList(@Body map: HashMap<String, Any>): BaseResponse<VipConfigListBean>
 }

@@ -234,6 +234,16 @@ class StandInServer {
             null
         }
         "getVipConfigList" -> mapOf("data" to PACKAGES)
+        "unregister" -> {
+            val u = user ?: throw Fail("401", "请先登录")
+            // Scenes and cameras are kept by device: those of the signed-in device go with the account.
+            val deviceId = p.device()
+            users.values.removeAll { it === u }
+            tokens.values.removeAll { it === u }
+            scenes.removeAll { it.deviceId == deviceId }
+            cameras.removeAll { it.deviceId == deviceId }
+            null
+        }
         else -> throw Fail("404", "接口不存在")
     }
 

@@ -3,16 +3,20 @@ package com.tools.countdown
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.monitorfy.special.R
+import com.tools.countdown.databinding.FragmentUserBinding
 import com.tools.countdown.event.AddAdStartFeed
 import com.tools.countdown.event.RemoveAdStartFeed
 import com.tools.countdown.ui.device.fragment.DeviceFragment
 import com.tools.countdown.ui.image.ImageFragment
 import com.tools.countdown.ui.main.activity.MainActivity
+import com.tools.countdown.ui.mine.activity.AccountSettingActivity
 import com.tools.countdown.ui.mine.fragment.MineFragment
 import com.tools.countdown.ui.monitor.fragment.MonitorFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.KeyValueStore
 import unnamed.UserInfoCache
 import unnamed.VipStatusManager
+import unnamed.apiService
 import java.time.Duration
 
-/** J1 tabs, J7 logout, J8 session start, J29 trial expiry and J30 ads following VIP. */
-class AccountTest : AppTest() {
+/** J1 tabs, J7 logout and account deletion, J8 session start, J29 trial expiry and J30 ads following VIP. */
+class AccountTest : ViewerBase() {
 
     private fun MainActivity.tab(position: Int) {
         binding.llTabHost.getChildAt(position).performClick()
@@ -70,8 +75,14 @@ class AccountTest : AppTest() {
         idleUntil { ad.visibility == View.GONE }
     }
 
+    /** The account screen, opened from the profile tab's 账号管理. */
+    private fun accountScreen(mine: FragmentUserBinding): AccountSettingActivity {
+        tap(mine.tvAccountManager)
+        return launch(AccountSettingActivity::class.java, opened(AccountSettingActivity::class.java))
+    }
+
     @Test
-    fun logoutForgetsTheLoginAndScreensShowLoggedOut() {
+    fun accountScreenLogsOutOrDeletesTheAccount() {
         vip()
         val main = launchMain()
         main.setPageIndex(3)
@@ -79,8 +90,10 @@ class AccountTest : AppTest() {
         val mine = main.page<MineFragment>().binding
         EventBus.getDefault().post(RemoveAdStartFeed())
 
-        UserInfoCache.logout(null)
-        idle()
+        val screen = accountScreen(mine)
+        assertEquals("用户${UserInfoCache.getUserId()}", screen.binding.nickname.text.toString())
+        tap(screen.binding.loginOutButton)
+        assertTrue(screen.isFinishing)
         val prefs = KeyValueStore.appContext.getSharedPreferences("key_value_store", 0)
         listOf("LoginInfo", "CenterInfo", "USER_SIG", "ROOM_ID", "IS_TOUCH_GUIDE_DIALOG").forEach {
             assertFalse(it, prefs.contains(it))
@@ -91,6 +104,21 @@ class AccountTest : AppTest() {
         assertEquals("未登录", mine.tvNickname.text.toString())
         assertTrue(shows(mine.adContainer))
         assertEquals("未登录", main.page<MonitorFragment>().binding.tvNickname.text.toString())
+
+        // Deleting asks first, then drops the account with its scenes and cameras on the server.
+        login()
+        addScenes("客厅")
+        bind("cam-1")
+        val id = UserInfoCache.getUserId()
+        val again = accountScreen(mine)
+        tap(again.binding.unregisterButton)
+        tapDialog(R.id.positive_layout)
+        idleUntil { again.isFinishing }
+        assertFalse(UserInfoCache.isValidLogin())
+        login()
+        assertNotEquals(id, UserInfoCache.getUserId())
+        val left = call { apiService.getSceneList(hashMapOf("deviceId" to UserInfoCache.getDeviceId())) }
+        assertEquals(listOf(1, 0), listOf(left.total, left.total_num))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.tools.countdown.event.TabChangedEvent
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.login.activity.VipActivity
 import com.tools.countdown.ui.mine.activity.AboutUsActivity
+import com.tools.countdown.ui.mine.activity.AccountSettingActivity
 import com.tools.countdown.ui.mine.activity.FeedBackActivity
 import com.tools.countdown.ui.mine.viewmodel.MineViewModel
 import com.tools.countdown.ui.monitor.activity.TutorialActivity
@@ -71,6 +72,9 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
         mDataBinding.ivHead.applyPressEffect(requireContext())
         mDataBinding.tvNickname.applyPressEffect(requireContext())
         mDataBinding.tvAccountManager.applyPressEffect(requireContext())
+        mDataBinding.tvAccountManager.setOnClickListener {
+            startActivity(Intent(requireContext(), AccountSettingActivity::class.java))
+        }
         
         // Copies the record number to the clipboard before opening recordUrl in the web view.
         mDataBinding.tvVersion.setOnClickListener {
