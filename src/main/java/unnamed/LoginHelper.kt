@@ -7,6 +7,10 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ResultCode
 import com.mobile.auth.gatewayauth.TokenResultListener
+import com.tools.countdown.event.LoginEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 /**
@@ -25,6 +29,7 @@ object LoginHelper {
         onSwitchToSms: () -> Unit
     ) {
         authHelper?.quitLoginPage()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         authHelper = PhoneNumberAuthHelper.getInstance(ctx, object : TokenResultListener {
             override fun onTokenSuccess(ret: String) {
                 val json = JSONObject(ret)
@@ -49,6 +54,12 @@ object LoginHelper {
 
     fun setAuthUiConfig(config: AuthUIConfig) {
         authHelper?.setAuthUIConfig(config)
+    }
+
+    /** The sign-in page closes once the user is logged in, whichever way (SMS, WeChat). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        if (UserInfoCache.isValidLogin()) authHelper?.quitLoginPage()
     }
 
     /**

@@ -4,6 +4,7 @@ package com.monitorfy.server
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -34,7 +35,7 @@ class StandInServer {
     private var server: HttpServer? = null
     private var nextId = 1
 
-    /** Users by sign-in key ("sms:<mobile>", "ali:<token>", "wx:<code>"), and by issued token. */
+    /** Users by sign-in key ("mobile:<number>" by SMS or one-click, "wx:<code>"), and by issued token. */
     private val users = HashMap<String, User>()
     private val tokens = HashMap<String, User>()
     private val smsCodes = HashMap<String, String>()
@@ -66,7 +67,7 @@ class StandInServer {
     /** Test-only: makes the user signed in by SMS with [mobile] a member until [expireTime], or for life. */
     @Synchronized
     fun setVip(mobile: String, expireTime: String, forever: Boolean = false) {
-        users.getValue("sms:$mobile").apply { vipExpire = expireTime; foreverVip = forever }
+        users.getValue("mobile:$mobile").apply { vipExpire = expireTime; foreverVip = forever }
     }
 
     @Synchronized
@@ -108,12 +109,11 @@ class StandInServer {
             val mobile = p.str("mobile")
             if (smsCodes[mobile] == null || smsCodes[mobile] != p.str("verifyCode")) throw Fail("400", "验证码错误")
             smsCodes.remove(mobile)
-            login("sms:$mobile", null)
+            login("mobile:$mobile", null)
         }
         "oneClickLogin" -> {
-            val token = p.str("token")
-            if (token.isEmpty()) throw Fail("400", "一键登录失败，请使用其他方式登录")
-            login("ali:$token", null)
+            val mobile = PhoneNumberAuthHelper.mobileOf(p.str("token")) ?: throw Fail("400", "一键登录失败，请使用其他方式登录")
+            login("mobile:$mobile", null)
         }
         "doBindWechat" -> {
             val code = p.str("code")

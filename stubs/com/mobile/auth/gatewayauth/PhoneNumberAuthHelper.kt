@@ -1,9 +1,10 @@
 // Stands in for the Aliyun phone-number auth SDK (one-click sign-in with this phone's number, a
 // carrier service, not rebuilt). getLoginToken opens a plain stand-in sign-in page, a dialog, on a
 // later main-loop turn, as the SDK opens its page asynchronously (so the page config set right after
-// the call still applies). Its login button, once the privacy box is ticked, hands back the token
-// "stand-in-token-<n>"; its switch text closes the page and reports CODE_ERROR_USER_SWITCH. The page
-// stays open until quitLoginPage. Unlike the SDK, getInstance makes a new helper on each call.
+// the call still applies). Its login button, once the privacy box is ticked, hands back a one-time
+// token for this phone's number (the app's server gets the number through mobileOf, as a real server
+// asks the service); its switch text reports CODE_ERROR_USER_SWITCH. The page stays open until
+// quitLoginPage. Unlike the SDK, getInstance makes a new helper on each call.
 package com.mobile.auth.gatewayauth
 
 import android.app.Dialog
@@ -17,6 +18,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import org.json.JSONObject
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class PhoneNumberAuthHelper private constructor(private val listener: TokenResultListener) {
 
@@ -58,7 +61,8 @@ class PhoneNumberAuthHelper private constructor(private val listener: TokenResul
             text = uiConfig.logBtnText
             setOnClickListener {
                 if (privacyBox.isChecked) {
-                    listener.onTokenSuccess(ret(ResultCode.CODE_GET_TOKEN_SUCCESS, "stand-in-token-${++tokens}"))
+                    val token = UUID.randomUUID().toString().also { numbers[it] = PHONE_NUMBER }
+                    listener.onTokenSuccess(ret(ResultCode.CODE_GET_TOKEN_SUCCESS, token))
                 } else {
                     Toast.makeText(context, "请先阅读并同意服务条款", Toast.LENGTH_SHORT).show()
                 }
@@ -66,10 +70,7 @@ class PhoneNumberAuthHelper private constructor(private val listener: TokenResul
         })
         body.addView(TextView(context).apply {
             text = uiConfig.switchAccText
-            setOnClickListener {
-                quitLoginPage()
-                listener.onTokenFailed(ret(ResultCode.CODE_ERROR_USER_SWITCH))
-            }
+            setOnClickListener { listener.onTokenFailed(ret(ResultCode.CODE_ERROR_USER_SWITCH)) }
         })
         body.addView(privacyBox)
         for (config in registerViews.values) {
@@ -85,7 +86,12 @@ class PhoneNumberAuthHelper private constructor(private val listener: TokenResul
     }
 
     companion object {
-        private var tokens = 0
+        /** This phone's number (its SIM's, as the carrier knows it). */
+        private const val PHONE_NUMBER = "13900000000"
+        private val numbers = ConcurrentHashMap<String, String>()
+
+        /** The number a token was issued for; a token works once. */
+        fun mobileOf(token: String): String? = numbers.remove(token)
 
         @JvmStatic
         fun getInstance(context: Context, listener: TokenResultListener) = PhoneNumberAuthHelper(listener)

@@ -114,16 +114,21 @@ class StartLoginTest : AppTest() {
     }
 
     @Test
-    fun oneClickLoginLogsInAndShowsTheUser() {
-        val main = launchMain()
-        val page = latestDialog()!!
-        views(signInPage()).filterIsInstance<CheckBox>().single().isChecked = true
-        views(signInPage()).first { it is Button }.performClick()
-        idleUntil { UserInfoCache.isValidLogin() && UserInfoCache.getRoomId() != 0 }
-        assertFalse(page.isShowing)
-        val header = main.page<MonitorFragment>().binding
-        idleUntil { header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
-        assertEquals("00小时30分钟", header.tvRemainingTime.text.toString())
+    fun oneClickLoginLogsInThisNumbersAccountAndShowsTheUser() {
+        val ids = List(2) {
+            UserInfoCache.logout(null)
+            val main = launchMain()
+            val page = latestDialog()!!
+            views(signInPage()).filterIsInstance<CheckBox>().single().isChecked = true
+            views(signInPage()).first { it is Button }.performClick()
+            idleUntil { UserInfoCache.isValidLogin() && UserInfoCache.getRoomId() != 0 }
+            assertFalse(page.isShowing)
+            val header = main.page<MonitorFragment>().binding
+            idleUntil { header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
+            assertEquals("00小时30分钟", header.tvRemainingTime.text.toString())
+            UserInfoCache.getUserId()
+        }
+        assertEquals(ids[0], ids[1])
     }
 
     @Test
@@ -140,6 +145,7 @@ class StartLoginTest : AppTest() {
     @Test
     fun smsLoginSendsCodeRejectsWrongCodeAndLogsIn() {
         launchMain()
+        val page = latestDialog()!!
         views(signInPage()).first { it is TextView && it.text == "其他手机号登录" }.performClick()
         val sms = launch(SmsLoginActivity::class.java, opened(SmsLoginActivity::class.java))
         val phone = sms.findViewById<EditText>(R.id.et_phone)
@@ -162,5 +168,6 @@ class StartLoginTest : AppTest() {
         tap(login)
         idleUntil { sms.isFinishing }
         assertTrue(UserInfoCache.isValidLogin())
+        assertFalse(page.isShowing)
     }
 }
