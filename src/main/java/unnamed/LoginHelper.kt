@@ -7,6 +7,8 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ResultCode
 import com.mobile.auth.gatewayauth.TokenResultListener
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tools.countdown.event.LoginEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,11 +65,14 @@ object LoginHelper {
     }
 
     /**
-     * Puts [config]'s view on the sign-in page. WeChat sign-in is not part of this build: a tap on
-     * [clickView] only runs [onClick].
+     * Puts [config]'s view on the sign-in page. A tap on [clickView] runs [onClick] and asks WeChat to
+     * sign the user in; WeChat hands the code to WXEntryActivity.
      */
     fun addRegisterView(viewId: String?, config: AuthRegisterViewConfig, clickView: View, onClick: () -> Unit) {
-        clickView.setOnClickListener { onClick() }
+        clickView.setOnClickListener {
+            onClick()
+            WXAPIFactory.createWXAPI(it.context, null).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
+        }
         authHelper?.addAuthRegistViewConfig(viewId ?: "other_login", config)
     }
 }

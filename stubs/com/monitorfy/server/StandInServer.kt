@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.mm.opensdk.openapi.WeChatOAuth
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,7 +36,7 @@ class StandInServer {
     private var server: HttpServer? = null
     private var nextId = 1
 
-    /** Users by sign-in key ("mobile:<number>" by SMS or one-click, "wx:<code>"), and by issued token. */
+    /** Users by sign-in key ("mobile:<number>" by SMS or one-click, "wx:<openid>"), and by issued token. */
     private val users = HashMap<String, User>()
     private val tokens = HashMap<String, User>()
     private val smsCodes = HashMap<String, String>()
@@ -116,9 +117,8 @@ class StandInServer {
             login("mobile:$mobile", null)
         }
         "doBindWechat" -> {
-            val code = p.str("code")
-            if (code.isEmpty()) throw Fail("400", "微信授权失败")
-            login("wx:$code", user)
+            val openId = WeChatOAuth.openId(p.str("code")) ?: throw Fail("400", "微信授权失败")
+            login("wx:$openId", user)
         }
         "getUserInfo" -> {
             val u = user ?: throw Fail("401", "请先登录")

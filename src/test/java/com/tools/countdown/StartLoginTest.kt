@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.cssq.base.view.activity.WebViewActivity
 import com.monitorfy.special.R
+import com.monitorfy.special.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.openapi.WeChatOAuth
 import com.tools.countdown.event.WeChatAuthEvent
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.main.activity.MainActivity
@@ -132,14 +135,23 @@ class StartLoginTest : AppTest() {
     }
 
     @Test
-    fun weChatCodeLogsInOnlyForType1WithACode() {
-        launchMain()
-        EventBus.getDefault().post(WeChatAuthEvent("", 1))
-        EventBus.getDefault().post(WeChatAuthEvent("wx-code", 2))
-        repeat(20) { idle(); Thread.sleep(10) }
-        assertFalse(UserInfoCache.hasLoginToken())
-        EventBus.getDefault().post(WeChatAuthEvent("wx-code", 1))
-        idleUntil { UserInfoCache.isValidLogin() && (KeyValueStore.get("CenterInfo", "") as String).isNotEmpty() }
+    fun weChatIconSignsInThisWeChatUsersAccount() {
+        val ids = List(2) {
+            UserInfoCache.logout(null)
+            val main = launchMain()
+            val page = latestDialog()!!
+            EventBus.getDefault().post(WeChatAuthEvent(WeChatOAuth.issue("someone"), 2))
+            repeat(20) { idle(); Thread.sleep(10) }
+            assertFalse(UserInfoCache.hasLoginToken())
+            tap(views(signInPage()).filterIsInstance<ImageView>().single { it.hasOnClickListeners() })
+            views(latestDialog()!!.window!!.decorView).first { it is Button && it.text == "同意" }.performClick()
+            launch(WXEntryActivity::class.java, opened(WXEntryActivity::class.java))
+            val header = main.page<MonitorFragment>().binding
+            idleUntil { UserInfoCache.getUserId() != "0" && header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
+            assertFalse(page.isShowing)
+            UserInfoCache.getUserId()
+        }
+        assertEquals(ids[0], ids[1])
     }
 
     @Test
