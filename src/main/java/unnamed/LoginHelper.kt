@@ -7,6 +7,12 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ResultCode
 import com.mobile.auth.gatewayauth.TokenResultListener
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tools.countdown.event.LoginEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 /**
@@ -25,6 +31,7 @@ object LoginHelper {
         onSwitchToSms: () -> Unit
     ) {
         authHelper?.quitLoginPage()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         authHelper = PhoneNumberAuthHelper.getInstance(ctx, object : TokenResultListener {
             override fun onTokenSuccess(ret: String) {
                 val json = JSONObject(ret)
@@ -51,12 +58,21 @@ object LoginHelper {
         authHelper?.setAuthUIConfig(config)
     }
 
+    /** The sign-in page closes once the user is logged in, whichever way (SMS, WeChat). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        if (UserInfoCache.isValidLogin()) authHelper?.quitLoginPage()
+    }
+
     /**
-     * Puts [config]'s view on the sign-in page. WeChat sign-in is not part of this build: a tap on
-     * [clickView] only runs [onClick].
+     * Puts [config]'s view on the sign-in page. A tap on [clickView] runs [onClick] and asks WeChat to
+     * sign the user in; WeChat hands the code to WXEntryActivity.
      */
     fun addRegisterView(viewId: String?, config: AuthRegisterViewConfig, clickView: View, onClick: () -> Unit) {
-        clickView.setOnClickListener { onClick() }
+        clickView.setOnClickListener {
+            onClick()
+            WXAPIFactory.createWXAPI(it.context, null).sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo" })
+        }
         authHelper?.addAuthRegistViewConfig(viewId ?: "other_login", config)
     }
 }

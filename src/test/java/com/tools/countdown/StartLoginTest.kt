@@ -7,9 +7,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.cssq.base.view.activity.WebViewActivity
 import com.monitorfy.special.R
+import com.monitorfy.special.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.openapi.WeChatOAuth
 import com.tools.countdown.event.WeChatAuthEvent
 import com.tools.countdown.ui.login.activity.SmsLoginActivity
 import com.tools.countdown.ui.main.activity.MainActivity
@@ -114,32 +117,47 @@ class StartLoginTest : AppTest() {
     }
 
     @Test
-    fun oneClickLoginLogsInAndShowsTheUser() {
-        val main = launchMain()
-        val page = latestDialog()!!
-        views(signInPage()).filterIsInstance<CheckBox>().single().isChecked = true
-        views(signInPage()).first { it is Button }.performClick()
-        idleUntil { UserInfoCache.isValidLogin() && UserInfoCache.getRoomId() != 0 }
-        assertFalse(page.isShowing)
-        val header = main.page<MonitorFragment>().binding
-        idleUntil { header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
-        assertEquals("00小时30分钟", header.tvRemainingTime.text.toString())
+    fun oneClickLoginLogsInThisNumbersAccountAndShowsTheUser() {
+        val ids = List(2) {
+            UserInfoCache.logout(null)
+            val main = launchMain()
+            val page = latestDialog()!!
+            views(signInPage()).filterIsInstance<CheckBox>().single().isChecked = true
+            views(signInPage()).first { it is Button }.performClick()
+            idleUntil { UserInfoCache.isValidLogin() && UserInfoCache.getRoomId() != 0 }
+            assertFalse(page.isShowing)
+            val header = main.page<MonitorFragment>().binding
+            idleUntil { header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
+            assertEquals("00小时30分钟", header.tvRemainingTime.text.toString())
+            UserInfoCache.getUserId()
+        }
+        assertEquals(ids[0], ids[1])
     }
 
     @Test
-    fun weChatCodeLogsInOnlyForType1WithACode() {
-        launchMain()
-        EventBus.getDefault().post(WeChatAuthEvent("", 1))
-        EventBus.getDefault().post(WeChatAuthEvent("wx-code", 2))
-        repeat(20) { idle(); Thread.sleep(10) }
-        assertFalse(UserInfoCache.hasLoginToken())
-        EventBus.getDefault().post(WeChatAuthEvent("wx-code", 1))
-        idleUntil { UserInfoCache.isValidLogin() && (KeyValueStore.get("CenterInfo", "") as String).isNotEmpty() }
+    fun weChatIconSignsInThisWeChatUsersAccount() {
+        val ids = List(2) {
+            UserInfoCache.logout(null)
+            val main = launchMain()
+            val page = latestDialog()!!
+            EventBus.getDefault().post(WeChatAuthEvent(WeChatOAuth.issue("someone"), 2))
+            repeat(20) { idle(); Thread.sleep(10) }
+            assertFalse(UserInfoCache.hasLoginToken())
+            tap(views(signInPage()).filterIsInstance<ImageView>().single { it.hasOnClickListeners() })
+            views(latestDialog()!!.window!!.decorView).first { it is Button && it.text == "同意" }.performClick()
+            launch(WXEntryActivity::class.java, opened(WXEntryActivity::class.java))
+            val header = main.page<MonitorFragment>().binding
+            idleUntil { UserInfoCache.getUserId() != "0" && header.tvNickname.text == "用户${UserInfoCache.getUserId()}" }
+            assertFalse(page.isShowing)
+            UserInfoCache.getUserId()
+        }
+        assertEquals(ids[0], ids[1])
     }
 
     @Test
     fun smsLoginSendsCodeRejectsWrongCodeAndLogsIn() {
         launchMain()
+        val page = latestDialog()!!
         views(signInPage()).first { it is TextView && it.text == "其他手机号登录" }.performClick()
         val sms = launch(SmsLoginActivity::class.java, opened(SmsLoginActivity::class.java))
         val phone = sms.findViewById<EditText>(R.id.et_phone)
@@ -162,5 +180,6 @@ class StartLoginTest : AppTest() {
         tap(login)
         idleUntil { sms.isFinishing }
         assertTrue(UserInfoCache.isValidLogin())
+        assertFalse(page.isShowing)
     }
 }
