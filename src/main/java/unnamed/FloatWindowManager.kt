@@ -11,7 +11,8 @@ import android.widget.TextView
 
 /**
  * The floating note bubble: a small overlay window with the four notes at FLOAT_REMARK_X/Y,
- * shown while the bubble is switched on and the app may draw overlays, removed otherwise.
+ * shown while the bubble is switched on, the user is VIP (a paid feature) and the app may draw
+ * overlays, removed otherwise.
  */
 class FloatWindowManager private constructor() {
     private var bubble: LinearLayout? = null
@@ -21,7 +22,9 @@ class FloatWindowManager private constructor() {
         val windowManager = context.getSystemService(WindowManager::class.java)
         // A bubble made for an earlier Application (a test run starts one per test) is forgotten.
         val shown = bubble?.takeIf { it.context === context }
-        if (!UserInfoCache.isAlarmFloatRemarkOpen() || !Settings.canDrawOverlays(context)) {
+        if (!UserInfoCache.isAlarmFloatRemarkOpen() || !VipStatusManager.status().isVip() ||
+            !Settings.canDrawOverlays(context)
+        ) {
             shown?.let { windowManager.removeView(it) }
             bubble = null
             return

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
+
 /**
- * VIP and ad state. VIP is what the server's center info reported (UserInfoCache.fetchUserInfo
+ * VIP and ad state. VIP is what the server's center info reported (UserInfoCache.saveCenterInfo
  * calls [setVip]); the temporary-membership expiry in UserInfoCache turns it off again. Until
  * [setVip] first runs, the stored center info answers. Ads show only to non-VIP users while no
  * RemoveAdStartFeed is in force ([setAdFree]). Both flags are kept in KeyValueStore.
@@ -14,6 +17,8 @@ object VipStatusManager {
 
     fun setVip(isVip: Boolean) {
         KeyValueStore.put("IS_VIP", isVip)
+        // The paid note bubble follows the flag, which may be set off the main thread.
+        Handler(Looper.getMainLooper()).post { FloatWindowManager.getInstance().refresh() }
     }
 
     fun setAdFree(free: Boolean) {

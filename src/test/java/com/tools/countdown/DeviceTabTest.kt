@@ -91,6 +91,14 @@ class DeviceTabTest : AppTest() {
         assertEquals(defaults, texts(bubble()!!))
         tap(page.binding.ivFloatOpen)
         assertNull(bubble())
+
+        // The membership ends on the server while the app is closed: the next start follows it.
+        tap(page.binding.ivFloatOpen)
+        server.setVip("13800000001", "")
+        launchMain()
+        idleUntil { KeyValueStore.get("IS_VIP", true) == false }
+        idle()
+        assertNull(bubble())
     }
 
     @Test

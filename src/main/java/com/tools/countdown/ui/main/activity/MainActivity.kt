@@ -117,8 +117,10 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         this.receiver = receiver
 
-        // The note bubble switched on in an earlier run shows again.
+        // The note bubble switched on in an earlier run shows again, while the user is VIP.
         FloatWindowManager.getInstance().refresh()
+        // A membership that ended while the app was closed ends now: the fresh center info sets the flag.
+        if (UserInfoCache.isValidLogin()) UserInfoCache.fetchUserInfo()
 
         // A trial membership ends at its stored time, counted on the server's clock.
         UserInfoCache.fetchServiceTime { UserInfoCache.scheduleTemporaryMemberExpiry() }
