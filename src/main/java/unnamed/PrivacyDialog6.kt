@@ -28,7 +28,7 @@ object PrivacyDialog6 {
     ) {
         views.forEachIndexed { i, view ->
             if (icons[i] == -1 || icons[i] == -2) {
-                view.visibility = View.INVISIBLE
+                view.findViewById<ImageView>(R.id.ivIcon).visibility = View.INVISIBLE
             } else {
                 view.findViewById<ImageView>(R.id.ivIcon).setImageResource(icons[i])
             }
@@ -121,6 +121,9 @@ object PrivacyDialog6 {
             allowLayout.layoutParams = params
 
             allowLayout.setOnClickListener {
+                // A second tap while the first is pending does not agree again.
+                if (isCheckPrivacy) return@setOnClickListener
+                isCheckPrivacy = true
                 // 先显示已勾选，延迟后同意
                 ivCheckBox.setImageResource(privacyConfig.checkedIcon)
                 // The 700 ms delay lets the checked icon show before onAgree runs and the dialog

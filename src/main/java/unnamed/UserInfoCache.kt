@@ -379,6 +379,7 @@ object UserInfoCache {
                         callBack(date)
                     }
                 } else {
+                    response.close()
                     callBack(Date())
                 }
             } catch (e: Exception) {

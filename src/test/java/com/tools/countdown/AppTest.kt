@@ -65,6 +65,12 @@ abstract class AppTest {
         return controller.get()
     }
 
+    /** Destroys [activity] (launched here), as the system does once it finished. */
+    fun destroy(activity: Activity) {
+        controllers.removeAt(controllers.indexOfFirst { it.get() === activity }).pause().stop().destroy()
+        idle()
+    }
+
     /** Back on [activity] (launched here) after a screen over it closed: it pauses and resumes. */
     fun backTo(activity: Activity) {
         controllers.first { it.get() === activity }.pause().resume()

@@ -90,6 +90,11 @@ class ImageRecordTest : AppTest() {
         tap(add.binding.confirmLayout)
         idleUntil { add.isFinishing }
         assertEquals("添加成功", toast())
+        destroy(add)
+        add.viewModel.getLoadingState().value = false
+        Thread.sleep(1100)
+        idle()
+        assertEquals("the screen's clock stops with it", false, add.viewModel.getLoadingState().value)
         val saved = dao.queryByDate(today).single()
         assertEquals(photos[1].path to "第一次露营", saved.filePath to saved.fileDesc)
         backTo(main)

@@ -73,7 +73,7 @@ class LiveViewTest : LiveBase() {
         assertEquals(View.VISIBLE, v.binding.cameraClosedLayout.visibility)
     }
 
-    /** J21: full screen only with video, in and out; mute; a snapshot saved as a PNG under Pictures/memo_image. */
+    /** J21: full screen only with video, in and out (also by tapping the video); mute; a snapshot saved as a PNG under Pictures/memo_image. */
     @Test
     fun viewingControls() {
         val camera = boundCamera()
@@ -88,6 +88,9 @@ class LiveViewTest : LiveBase() {
         tap(b.fullScreenOneIcon)
         assertEquals(View.GONE, b.fullScreenLayout.visibility)
         assertEquals(View.VISIBLE, b.mainScreenScrollView.visibility)
+        tap(b.videoCardView)
+        assertEquals(View.VISIBLE, b.fullScreenLayout.visibility)
+        tap(b.fullScreenOneIcon)
 
         val viewer = TRTCCloud.sharedInstance(app)
         tap(b.voiceLayout)

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.UserInfoCache
 import unnamed.apiService
 
@@ -69,6 +70,21 @@ class PairingTest : ViewerBase() {
         addOnScreen(launch(AddCameraActivity::class.java, scanToAdd(main, "cam-b")))
         val b = cameras(scene("我的家").id).single()
         idleUntil { texts(grid(home(main).requireView()), R.id.tv_monitor_name) == listOf(b.name) }
+    }
+
+    /** Taps before the scene list arrived: the picker opens empty, and adding uses the scene the screen came with. */
+    @Test
+    fun tapsBeforeSceneListArrives() {
+        login()
+        val intent = scanToAdd(launchMain(), "cam-a")
+        synchronized(server) {
+            val a = launch(AddCameraActivity::class.java, intent)
+            tap(a.findViewById(R.id.tv_scene_name))
+            assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().menu.size())
+            tap(a.findViewById(R.id.ll_positive))
+        }
+        idleUntil { toast() == "添加成功" }
+        assertEquals(1, cameras(scene("我的家").id).size)
     }
 
     /** Adding needs login: logged out, the positive button asks for login and adds nothing. */

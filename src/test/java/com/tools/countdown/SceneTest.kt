@@ -20,7 +20,7 @@ class SceneTest : ViewerBase() {
 
     private fun list(a: android.app.Activity): RecyclerView = a.findViewById(R.id.recycler_view)
 
-    /** J17: list with counts, add (empty and over-long names refused), rename, delete; home follows. */
+    /** J17: list with counts, add (empty and over-long names refused), rename, delete; home follows; a recycled row keeps its icons. */
     @Test
     fun manageScenesAndHomeFollows() {
         login()
@@ -58,6 +58,10 @@ class SceneTest : ViewerBase() {
         assertTrue(call { apiService.getCameraList(hashMapOf("deviceId" to UserInfoCache.getDeviceId())) }
             .data.none { it.id == bedroom })
         idleUntil { texts(tiles, R.id.stv_scene_name) == listOf("我的家", "客厅") }
+
+        val recycled = list(m).findViewHolderForAdapterPosition(0)!!
+        list(m).adapter!!.bindViewHolder(recycled, 1)
+        for (id in listOf(R.id.iv_rename, R.id.iv_delete)) assertEquals(View.VISIBLE, recycled.itemView.findViewById<View>(id).visibility)
     }
 
     /** J18: a scene's cameras: list, open, rename, delete, then add through scanning into that scene. */

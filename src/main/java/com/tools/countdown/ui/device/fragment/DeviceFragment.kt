@@ -96,8 +96,8 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
             val refresh = findViewById<View>(R.id.must_joke_refresh_any)
             val jokeContentTv = findViewById<ShapeTextView>(R.id.must_joke_content_tv)
 
-            // Every result appends to jokes without clearing, and jokeIndex keeps its position
-            // across fetches.
+            // Each result replaces jokes, and jokeIndex keeps its position across fetches while
+            // it is in range.
             if (jokes.isNotEmpty()) jokeContentTv.text = jokes.get(jokeIndex)
 
             refresh.clickDelay {
@@ -113,9 +113,11 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
 
     override fun initDataObserver() {
         viewModel.getJokeResult().observe(this, Observer { result: JokeResult ->
+            jokes.clear()
             for (bean in result.list) {
                 jokes.add(bean.content)
             }
+            if (jokeIndex >= jokes.size) jokeIndex = 0
             showRandomJoke()
         })
 

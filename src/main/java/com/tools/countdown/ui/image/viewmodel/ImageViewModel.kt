@@ -42,6 +42,10 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
         timer?.schedule(clockTask, 0, 1000)
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+    }
+
     inner class OurTimerTask : TimerTask() {
         override fun run() {
             // TimerTask.run executes on the Timer's own background thread, and LiveData.value may

@@ -66,7 +66,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
     /**
      * 场景名称数组。
      */
-    private lateinit var nameArray: Array<String>
+    private var nameArray: Array<String> = emptyArray()
 
     /**
      * 摄像机设备ID。
@@ -91,7 +91,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
     /**
      * 当前场景列表。
      */
-    private lateinit var sceneList: List<SceneBean>
+    private var sceneList: List<SceneBean> = emptyList()
 
     override fun getStatusBarView(): View = mDataBinding.titleBar.vStatusBar
 
@@ -195,8 +195,8 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
                 if (!isSceneEdit) {
                     return@clickDelay
                 }
-                // nameArray is set only once the scene list observer has fired, so a tap before
-                // the list arrives would hit an uninitialized lateinit property.
+                // nameArray stays empty until the scene list observer has fired, so a tap before
+                // the list arrives shows an empty list.
                 XPopup.Builder(this@AddCameraActivity).atView(tvSceneName).asAttachList(
                     nameArray, intArrayOf()
                 ) { position, text ->
@@ -233,7 +233,7 @@ class AddCameraActivity : BaseActivity<AddCameraViewModel, ActivityAddCameraBind
                             mViewModel.addCamera(
                                 cameraDeviceId,
                                 cameraUserId,
-                                (if (isSceneEdit) sceneList[selectedIndex] else sceneData).id
+                                (if (isSceneEdit) sceneList.getOrNull(selectedIndex) ?: sceneData else sceneData).id
                             ) {
                                 // After a successful add, the same two buttons switch meaning: the
                                 // negative one opens the camera's live view before finishing,

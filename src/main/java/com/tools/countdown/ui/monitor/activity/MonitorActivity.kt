@@ -160,8 +160,8 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
             }
         }
         binding.videoCardView.setOnClickListener {
-            // Tapping the video card runs the same delete flow as the delete icon.
-            binding.deleteIcon.performClick()
+            // Tapping the video card shows the video full screen, as the full-screen icon does.
+            binding.fullScreenIcon.performClick()
         }
 
         //抓拍

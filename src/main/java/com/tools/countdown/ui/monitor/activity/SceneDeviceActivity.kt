@@ -98,16 +98,16 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
                         .contains("SCAN_USER_ID")
                 ) {
                     // The QR code carries a JSON map with the device id and the user id
-                    val scanResultMap = gson.fromJson(
+                    val scanResultMap = runCatching { gson.fromJson(
                         result.contents,
                         HashMap::class.java
-                    ) as? HashMap<String?, String?>
-                    // The !! throws if the contents are not a JSON object. The earlier contains()
-                    // checks only test for the key names as substrings, not for valid JSON.
+                    ) }.getOrNull() as? HashMap<String?, String?>
+                    // Contents that are not a JSON object give no map and so the failure toast. The
+                    // earlier contains() checks only test for the key names as substrings.
                     val deviceId =
-                        scanResultMap!!["SCAN_DEVICE_ID"]
+                        scanResultMap?.get("SCAN_DEVICE_ID")
                     val userId =
-                        scanResultMap["SCAN_USER_ID"]
+                        scanResultMap?.get("SCAN_USER_ID")
                     if (!deviceId.isNullOrEmpty() && !userId.isNullOrEmpty()
                     ) {
                         AddCameraActivity.start(

@@ -9,6 +9,7 @@ import com.tools.countdown.ui.monitor.viewmodel.MonitorViewModel
 import unnamed.SceneListener
 import unnamed.SceneItem
 import unnamed.gone
+import unnamed.visible
 
 class SceneAdapter(
     private val viewModel: MonitorViewModel,
@@ -33,10 +34,14 @@ class SceneAdapter(
                         "${scene.name}(${scene.num})"
                     )
                     // Default scenes (is_default == 1) lose their rename and delete icons. Their
-                    // click handlers are still attached below, but the icons are hidden.
+                    // click handlers are still attached below, but the icons are hidden. A recycled
+                    // row shows them again for any other scene.
                     if (scene.is_default == 1) {
                         holder.getView<View>(R.id.iv_rename).gone()
                         holder.getView<View>(R.id.iv_delete).gone()
+                    } else {
+                        holder.getView<View>(R.id.iv_rename).visible()
+                        holder.getView<View>(R.id.iv_delete).visible()
                     }
                     holder.itemView.setOnClickListener {
                         onSceneItemClick(scene, it)

@@ -375,7 +375,6 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                 binding.tvQrcode.gone()
                 binding.barcodeScanner.visible()
                 if (bitmap == null) {
-                    renderQrCode()
                     return
                 }
                 binding.barcodeScanner.setImageBitmap(bitmap)

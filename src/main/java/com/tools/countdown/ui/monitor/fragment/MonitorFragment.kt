@@ -330,11 +330,12 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         if (result.getContents().contains("SCAN_DEVICE_ID") && result.getContents()
                 .contains("SCAN_USER_ID")
         ) {
-            // The scan content must be a JSON object whose two fields are strings. Gson turns JSON
-            // numbers in a raw HashMap into Double, and the String? casts below would then throw.
-            val map = gson.fromJson(result.getContents(), HashMap::class.java)
-            val deviceId = map["SCAN_DEVICE_ID"] as String?
-            val shareUserId = map["SCAN_USER_ID"] as String?
+            // The scan content must be a JSON object whose two fields are strings; other contents
+            // give no map and the failure toast. Gson turns JSON numbers in a raw HashMap into
+            // Double, and the String? casts below would then throw.
+            val map = runCatching { gson.fromJson(result.getContents(), HashMap::class.java) }.getOrNull()
+            val deviceId = map?.get("SCAN_DEVICE_ID") as String?
+            val shareUserId = map?.get("SCAN_USER_ID") as String?
             if (deviceId.isNullOrEmpty() || shareUserId.isNullOrEmpty()) {
                 ToastUtils.showShort("扫码失败")
                 return
