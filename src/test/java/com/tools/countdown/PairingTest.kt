@@ -77,7 +77,7 @@ class PairingTest : ViewerBase() {
     fun tapsBeforeSceneListArrives() {
         login()
         val intent = scanToAdd(launchMain(), "cam-a")
-        synchronized(server) {
+        synchronized(server) { // the stand-in answers under this lock, so the scene list waits
             val a = launch(AddCameraActivity::class.java, intent)
             tap(a.findViewById(R.id.tv_scene_name))
             assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().menu.size())
