@@ -1,5 +1,6 @@
 package com.tools.countdown
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import unnamed.VipStatusManager
 import unnamed.apiService
 import java.time.Duration
 
-/** J1 tabs, J7 logout and account deletion, J8 session start, J29 trial expiry and J30 ads following VIP. */
+/** Tabs, logout and account deletion, session start, trial expiry and ads following VIP. */
 class AccountTest : ViewerBase() {
 
     private fun MainActivity.tab(position: Int) {
@@ -55,7 +56,7 @@ class AccountTest : ViewerBase() {
         idleUntil { device.binding.tvRemainingTime.text.startsWith("00小时29分钟") }
     }
 
-    /** J8 and J30: the session start stores sig and room; a VIP sees no ad, a cold start included. */
+    /** The session start stores sig and room; a VIP sees no ad, a cold start included. */
     @Test
     fun sessionStartStoresSigAndRoomAndVipHidesAds() {
         val main = launchMain()
@@ -103,7 +104,7 @@ class AccountTest : ViewerBase() {
         assertEquals("用户${UserInfoCache.getUserId()}", screen.binding.nickname.text.toString())
         tap(screen.binding.loginOutButton)
         assertTrue(screen.isFinishing)
-        val prefs = KeyValueStore.appContext.getSharedPreferences("key_value_store", 0)
+        val prefs = KeyValueStore.appContext.getSharedPreferences("key_value_store", Context.MODE_PRIVATE)
         listOf("LoginInfo", "CenterInfo", "USER_SIG", "ROOM_ID", "IS_TOUCH_GUIDE_DIALOG").forEach {
             assertFalse(it, prefs.contains(it))
         }
@@ -150,7 +151,7 @@ class AccountTest : ViewerBase() {
         assertEquals("您的会员体验已经到期", toast())
         assertFalse(VipStatusManager.status().isVip())
         assertEquals(View.VISIBLE, device.ivFloatAd.visibility)
-        // The feed ad comes back with the page's next resume (first-commit rule).
+        // The feed ad comes back with the page's next resume.
         backTo(main)
         assertTrue(shows(device.frameContainer))
     }
@@ -171,7 +172,7 @@ class AccountTest : ViewerBase() {
             assertFalse("$position", shows(container()))
             EventBus.getDefault().post(AddAdStartFeed())
             idle()
-            // The home grid gets its ad row back with its next list load (first-commit rule), not at once.
+            // The home grid gets its ad row back with its next list load, not at once.
             if (position != 0) assertTrue("$position", shows(container()))
         }
         assertTrue(VipStatusManager.status().shouldShowAd())

@@ -84,7 +84,7 @@ abstract class AppTest {
         return launch(MainActivity::class.java)
     }
 
-    /** Logs in with an SMS code from the stand-in and saves the login as the app does (J8). */
+    /** Logs in with an SMS code from the stand-in and saves the login as the app does. */
     fun login(mobile: String = "13800000001") {
         call<Any?> { apiService.sendMobileCode(hashMapOf("mobile" to mobile)) }
         val model: LoginInfoModel =

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.UserInfoCache
 import unnamed.apiService
 
-/** This phone as the camera: CameraFragment, tab 1 (J24, J25, J26). */
+/** This phone as the camera: CameraFragment, tab 1. */
 class CameraSideTest : LiveBase() {
 
     private fun qr(v: ImageView): Map<*, *>? = runCatching {
@@ -48,7 +48,7 @@ class CameraSideTest : LiveBase() {
 
     private fun isPackageOffer() = latestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ll_content) != null
 
-    /** J24: logged out, start and the QR button ask for login; logged in, the QR code holds this phone's ids. */
+    /** Logged out, start and the QR button ask for login; logged in, the QR code holds this phone's ids. */
     @Test
     fun pairingQrCodeNeedsLogin() {
         val b = cameraTab(launchMain()).binding
@@ -69,7 +69,7 @@ class CameraSideTest : LiveBase() {
         assertEquals(View.GONE, b.tvQrcode.visibility)
     }
 
-    /** J25: start streams into this phone's room; torch, battery and screen-off reach it; pressing again stops. */
+    /** Start streams into this phone's room; torch, battery and screen-off reach it; pressing again stops. */
     @Test
     fun streamFromThisPhone() {
         login()
@@ -101,7 +101,7 @@ class CameraSideTest : LiveBase() {
         assertFalse(device.isTorchOn || b.cameraOpenButton.isActivated)
     }
 
-    /** J25 and J26: streaming reports each minute and stops at 0 s with a package offer; the reward video adds time. */
+    /** Streaming reports each minute and stops at 0 s with a package offer; the reward video adds time. */
     @Test
     fun outOfTimeStopsAndRewardVideoAddsTime() {
         login()
@@ -121,7 +121,7 @@ class CameraSideTest : LiveBase() {
         assertEquals(600, remaining())
     }
 
-    /** J25 gates: a refused permission stops the start (the banner names it, the refusal offers settings); with no time left a granted start offers a package. */
+    /** A refused permission stops the start (the banner names it, the refusal offers settings); with no time left a granted start offers a package. */
     @Test
     fun startNeedsPermissionsAndTime() {
         login()

@@ -25,7 +25,7 @@ import unnamed.KeyValueStore
 import unnamed.UserInfoCache
 import unnamed.apiService
 
-/** J31-J34: the device tab's time stats, the floating note bubble, its notes and the text card. */
+/** The device tab's time stats, the floating note bubble, its notes and the text card. */
 class DeviceTabTest : AppTest() {
     private val defaults = listOf("早睡早起", "多喝热水", "保持开心", "期待惊喜")
 

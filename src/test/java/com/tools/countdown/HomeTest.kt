@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 
 class HomeTest : ViewerBase() {
 
-    /** J9: logged out the add tile and "未登录"; after login the account's scenes and cameras. */
+    /** Logged out the add tile and "未登录"; after login the account's scenes and cameras. */
     @Test
     fun homeShowsAccountScenesCamerasAndPhoneStatus() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -45,7 +45,7 @@ class HomeTest : ViewerBase() {
         assertTrue(text(page, R.id.tv_nickname).startsWith("用户"))
     }
 
-    /** J10: with time left a tile opens that camera's live view; with none the dialog offers a package or a video. */
+    /** With time left a tile opens that camera's live view; with none the dialog offers a package or a video. */
     @Test
     fun cameraTileOpensLiveViewOnlyWithTimeLeft() {
         login()
@@ -69,7 +69,7 @@ class HomeTest : ViewerBase() {
         assertNull(nextStarted())
     }
 
-    /** J11: rename (an empty name is refused) and delete from the tiles; the server and the grid follow. */
+    /** Rename (an empty name is refused) and delete from the tiles; the server and the grid follow. */
     @Test
     fun tileRenamesAndDeletesCamera() {
         login()
@@ -91,7 +91,7 @@ class HomeTest : ViewerBase() {
         assertEquals(listOf("门口"), cameras(scene("我的家").id).map { it.name })
     }
 
-    /** J12: avatar and nickname lead to the profile tab when logged in, to the login prompt when not. */
+    /** Avatar and nickname lead to the profile tab when logged in, to the login prompt when not. */
     @Test
     fun avatarAndNicknameLeadToProfileOrLogin() {
         val main = launchMain()
@@ -123,7 +123,7 @@ class HomeTest : ViewerBase() {
         }
     }
 
-    /** J13: the tutorial opens from the home, the camera tab and the profile tab. */
+    /** The tutorial opens from the home, the camera tab and the profile tab. */
     @Test
     fun tutorialOpensFromItsThreeEntries() {
         val main = launchMain()

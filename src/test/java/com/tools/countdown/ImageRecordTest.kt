@@ -38,7 +38,7 @@ import unnamed.TimeFormatter
 import java.io.File
 import java.util.Base64
 
-/** J35-J37: image records by date, adding one with the real PictureSelector, editing and deleting. */
+/** Image records by date, adding one with the real PictureSelector, editing and deleting. */
 class ImageRecordTest : AppTest() {
     private val dao get() = AppDatabase.getInstance().database.fileDao
     private val today = TimeFormatter.currentDate()

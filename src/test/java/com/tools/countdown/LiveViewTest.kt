@@ -15,7 +15,7 @@ import unnamed.UserInfoCache
 import unnamed.apiService
 import java.io.File
 
-/** The viewer side: MonitorActivity (J19-J23). */
+/** The viewer side: MonitorActivity. */
 class LiveViewTest : LiveBase() {
 
     private fun boundCamera(): CameraBean {
@@ -23,7 +23,7 @@ class LiveViewTest : LiveBase() {
         return bind("cam-a")
     }
 
-    /** J19: joins the camera's room with the stored sig, shows its video, reports each minute, ends at 0 s. */
+    /** Joins the camera's room with the stored sig, shows its video, reports each minute, ends at 0 s. */
     @Test
     fun watchReportsUsageAndEndsWhenTimeRunsOut() {
         val camera = boundCamera()
@@ -47,7 +47,7 @@ class LiveViewTest : LiveBase() {
         assertEquals("no usage is reported after the session ended", 600, remaining())
     }
 
-    /** J20: flip, fill/fit, focus and stop reach this phone's camera tab; its state message sets the fill mode. */
+    /** Flip, fill/fit, focus and stop reach this phone's camera tab; its state message sets the fill mode. */
     @Test
     fun remoteControlReachesTheCamera() {
         login()
@@ -73,7 +73,7 @@ class LiveViewTest : LiveBase() {
         assertEquals(View.VISIBLE, v.binding.cameraClosedLayout.visibility)
     }
 
-    /** J21: full screen only with video, in and out (also by tapping the video); mute; a snapshot saved as a PNG under Pictures/memo_image. */
+    /** Full screen only with video, in and out (also by tapping the video); mute; a snapshot saved as a PNG under Pictures/memo_image. */
     @Test
     fun viewingControls() {
         val camera = boundCamera()
@@ -104,7 +104,7 @@ class LiveViewTest : LiveBase() {
         assertTrue(shot.name.matches(Regex("sv_\\d+\\.png")) && shot.length() > 0)
     }
 
-    /** J22: rename (an empty name is refused) and delete the camera from its live view; the other camera stays; home follows. */
+    /** Rename (an empty name is refused) and delete the camera from its live view; the other camera stays; home follows. */
     @Test
     fun renameAndDeleteFromLiveView() {
         val camera = boundCamera()
@@ -128,7 +128,7 @@ class LiveViewTest : LiveBase() {
         idleUntil { texts(grid, R.id.tv_monitor_name) == listOf(other.name) }
     }
 
-    /** J23: with the camera offline the placeholder's reason link opens the offline reasons page. */
+    /** With the camera offline the placeholder's reason link opens the offline reasons page. */
     @Test
     fun offlineReasonsPage() {
         val v = watch(launchMain(), boundCamera())

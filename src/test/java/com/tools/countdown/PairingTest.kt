@@ -18,7 +18,7 @@ import unnamed.apiService
 
 class PairingTest : ViewerBase() {
 
-    /** J14: a scanned pairing code opens AddCameraActivity with both ids; other codes are ignored; empty ids toast. */
+    /** A scanned pairing code opens AddCameraActivity with both ids; other codes are ignored; empty ids toast. */
     @Test
     fun scanOpensAddCameraWithBothIds() {
         login()
@@ -50,7 +50,7 @@ class PairingTest : ViewerBase() {
         assertEquals("扫描二维码", scanner.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
-    /** J15: the server binds the camera to the scene picked from the list and to its phone's room; home reloads. */
+    /** The server binds the camera to the scene picked from the list and to its phone's room; home reloads. */
     @Test
     fun addsScannedCameraToPickedScene() {
         login()
@@ -101,7 +101,7 @@ class PairingTest : ViewerBase() {
         assertTrue(cameras(scene("我的家").id).isEmpty())
     }
 
-    /** J16: after adding, "给摄像头命名" renames it on the server and "查看监控" opens it. */
+    /** After adding, "给摄像头命名" renames it on the server and "查看监控" opens it. */
     @Test
     fun afterAddingNameItOrViewIt() {
         login()

@@ -42,7 +42,7 @@ class ProfileTest : MineSteps() {
         as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     /**
-     * J38: none / lifetime / dated membership and the time left, fetched again each time tab 3 opens,
+     * None / lifetime / dated membership and the time left, fetched again each time tab 3 opens,
      * the first time too; the stored VIP flag follows what the server reports.
      */
     @Test
@@ -67,7 +67,7 @@ class ProfileTest : MineSteps() {
         assertFalse(VipStatusManager.status().isVip())
     }
 
-    /** J38 logged out: "未登录"; the VIP entry asks for a login first and leads to SMS login. */
+    /** Logged out: "未登录"; the VIP entry asks for a login first and leads to SMS login. */
     @Test
     fun loggedOutProfileAsksLoginBeforeVip() {
         val page = profile(launchMain())
@@ -80,7 +80,7 @@ class ProfileTest : MineSteps() {
         opened(SmsLoginActivity::class.java)
     }
 
-    /** J39: the record number is copied and its page opens; each web entry opens its own URL; the contact dialog copies. */
+    /** The record number is copied and its page opens; each web entry opens its own URL; the contact dialog copies. */
     @Test
     fun infoEntriesCopyAndOpenTheirPages() {
         val page = profile(launchMain())
@@ -108,7 +108,7 @@ class ProfileTest : MineSteps() {
         assertFalse(dialog.isShowing)
     }
 
-    /** J40: the type dialog sets the type; empty content is refused; content and contact reach the server, then close. */
+    /** The type dialog sets the type; empty content is refused; content and contact reach the server, then close. */
     @Test
     fun feedbackIsCheckedSentAndCloses() {
         profile(launchMain()).findViewById<View>(R.id.layout_share).performClick()
@@ -128,7 +128,7 @@ class ProfileTest : MineSteps() {
         assertTrue(screen.isFinishing)
     }
 
-    /** J40 error path: with the server gone the failure message shows and the screen stays for a retry. */
+    /** Error path: with the server gone the failure message shows and the screen stays for a retry. */
     @Test
     fun feedbackFailureKeepsScreen() {
         val screen = launch(FeedBackActivity::class.java)
@@ -139,7 +139,7 @@ class ProfileTest : MineSteps() {
         assertFalse(screen.isFinishing)
     }
 
-    /** J41: icon, app name, version, channel and record number. */
+    /** Icon, app name, version, channel and record number. */
     @Test
     fun aboutShowsAppInfo() {
         profile(launchMain()).findViewById<View>(R.id.layout_menu).performClick()

@@ -41,7 +41,7 @@ class PurchaseTest : MineSteps() {
     }
 
     /**
-     * J27: the add-time entries of tabs 0 and 3 and the top-up link of tab 2 open the packages; a tap
+     * The add-time entries of tabs 0 and 3 and the top-up link of tab 2 open the packages; a tap
      * marks one; the unpaid answer grants nothing and says so.
      */
     @Test
@@ -63,7 +63,7 @@ class PurchaseTest : MineSteps() {
         assertFalse(UserInfoCache.isVip())
     }
 
-    /** J28: packages and benefits; a paid answer (set here) closes the screen and the profile refetches 5 s later. */
+    /** Packages and benefits; a paid answer (set here) closes the screen and the profile refetches 5 s later. */
     @Test
     fun vipPaidRefreshesProfile() {
         login()

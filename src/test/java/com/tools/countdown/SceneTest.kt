@@ -20,7 +20,7 @@ class SceneTest : ViewerBase() {
 
     private fun list(a: android.app.Activity): RecyclerView = a.findViewById(R.id.recycler_view)
 
-    /** J17: list with counts, add (empty and over-long names refused), rename, delete; home follows; a recycled row keeps its icons. */
+    /** List with counts, add (empty and over-long names refused), rename, delete; home follows; a recycled row keeps its icons. */
     @Test
     fun manageScenesAndHomeFollows() {
         login()
@@ -64,7 +64,7 @@ class SceneTest : ViewerBase() {
         for (id in listOf(R.id.iv_rename, R.id.iv_delete)) assertEquals(View.VISIBLE, recycled.itemView.findViewById<View>(id).visibility)
     }
 
-    /** J18: a scene's cameras: list, open, rename, delete, then add through scanning into that scene. */
+    /** A scene's cameras: list, open, rename, delete, then add through scanning into that scene. */
     @Test
     fun camerasOfOneScene() {
         login()

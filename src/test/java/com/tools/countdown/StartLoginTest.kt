@@ -29,7 +29,7 @@ import unnamed.UserInfoCache
 import unnamed.VipStatusManager
 import java.security.Permission
 
-/** J2 privacy consent, J3 guide dialog, J4 one-click, J5 WeChat code and J6 SMS login. */
+/** Privacy consent, guide dialog, one-click, WeChat code and SMS login. */
 class StartLoginTest : AppTest() {
 
     private fun shown(id: Int): Dialog? =
