@@ -202,7 +202,7 @@ object UserInfoCache {
         return deviceId
     }
 
-    fun getAdkAppId2(): String {
+    fun getAdkAppId(): String {
         // With no stored sig, "{}" parses to an empty bean, so the returned field takes whatever
         // default that bean gives it.
         val userSigJson = KeyValueStore.get("USER_SIG", "{}") as String
@@ -210,7 +210,7 @@ object UserInfoCache {
         return userSigBean.adkAppId
     }
 
-    fun getUserSig2(): String {
+    fun getUserSig(): String {
         val userSigJson = KeyValueStore.get("USER_SIG", "{}") as String
         val userSigBean = CommonManager.GSON.fromJson(userSigJson, UserSigBean::class.java)
         return userSigBean.userSig

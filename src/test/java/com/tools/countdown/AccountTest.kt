@@ -64,8 +64,8 @@ class AccountTest : ViewerBase() {
         idle()
         val ad = main.page<MineFragment>().binding.adContainer
         login()
-        assertEquals("sig-${UserInfoCache.getDeviceId()}", UserInfoCache.getUserSig2())
-        assertEquals("1400000001", UserInfoCache.getAdkAppId2())
+        assertEquals("sig-${UserInfoCache.getDeviceId()}", UserInfoCache.getUserSig())
+        assertEquals("1400000001", UserInfoCache.getAdkAppId())
         assertEquals(100001, UserInfoCache.getRoomId())
         assertTrue(VipStatusManager.status().shouldShowAd())
         assertTrue(shows(ad))

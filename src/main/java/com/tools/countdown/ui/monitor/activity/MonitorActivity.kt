@@ -198,10 +198,10 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         deviceManager = trtcCloud?.deviceManager
         val params = TRTCCloudDef.TRTCParams()
         // Throws NumberFormatException if the cached app ID is not numeric.
-        params.sdkAppId = UserInfoCache.getAdkAppId2().toInt()
+        params.sdkAppId = UserInfoCache.getAdkAppId().toInt()
         params.userId = UserInfoCache.getDeviceId()
         params.roomId = data.room_id
-        params.userSig = UserInfoCache.getUserSig2()
+        params.userSig = UserInfoCache.getUserSig()
         // Local audio and preview are stopped before entering so the room is joined as a viewer
         // only.
         trtcCloud?.stopLocalAudio()

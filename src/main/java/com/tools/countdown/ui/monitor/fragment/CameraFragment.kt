@@ -226,8 +226,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         if (UserInfoCache.isValidLogin()) {
             roomId = UserInfoCache.getRoomId()
             userId = UserInfoCache.getDeviceId()
-            sdkAppId = UserInfoCache.getAdkAppId2()
-            userSig = UserInfoCache.getUserSig2()
+            sdkAppId = UserInfoCache.getAdkAppId()
+            userSig = UserInfoCache.getUserSig()
             "ws===CameraActivity mRoomId=${roomId} mUserId=${userId} mSdkAppId=$sdkAppId mUserSig=$userSig"
         }
     }
@@ -326,8 +326,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                 // login.
                 roomId = UserInfoCache.getRoomId()
                 userId = UserInfoCache.getDeviceId()
-                sdkAppId = UserInfoCache.getAdkAppId2()
-                userSig = UserInfoCache.getUserSig2()
+                sdkAppId = UserInfoCache.getAdkAppId()
+                userSig = UserInfoCache.getUserSig()
                 renderQrCode()
             }
         }
