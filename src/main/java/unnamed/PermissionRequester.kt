@@ -1,8 +1,11 @@
 package unnamed
 
+import com.permissionx.guolindev.request.ChainTask
+import com.permissionx.guolindev.request.PermissionBuilder
+
 public class PermissionRequester(
-    private val pb: PermissionDialogHelper,
-    private val chainTask: TaskChain
+    private val pb: PermissionBuilder,
+    private val chainTask: ChainTask
 ) {
     /**
      * @param message 请求原因
@@ -16,6 +19,6 @@ public class PermissionRequester(
     ) {
         // shouldDirectToSettings may be null and is forwarded as is; the flag passed is always
         // true.
-        pb.showRequest(chainTask, true, permissions, message, positiveText, shouldDirectToSettings)
+        pb.showHandlePermissionDialog(chainTask, true, permissions, message, positiveText, shouldDirectToSettings)
     }
 }
