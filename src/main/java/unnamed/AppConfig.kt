@@ -21,7 +21,7 @@ interface AppConfig {
     fun isLoggedIn(): Boolean
     fun getDeviceId(): String
     fun getOaid(): String
-    fun setTestMode(): Boolean
+    fun isTestMode(): Boolean
     fun isFirstAppLogin(): Boolean
     fun getAppVersion(): String
 

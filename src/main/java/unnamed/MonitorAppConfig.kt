@@ -49,7 +49,7 @@ object MonitorAppConfig : AppConfig {
 
     override fun getOaid(): String = KeyValueStore.get("appOaid", "") as String
 
-    override fun setTestMode(): Boolean = false
+    override fun isTestMode(): Boolean = false
 
     override fun isFirstAppLogin(): Boolean = !UserInfoCache.hasLoginToken()
 

@@ -91,10 +91,10 @@ class ImageRecordTest : AppTest() {
         idleUntil { add.isFinishing }
         assertEquals("添加成功", toast())
         destroy(add)
-        add.viewModel.getLoadingState().value = false
+        add.viewModel.getClockTick().value = false
         Thread.sleep(1100)
         idle()
-        assertEquals("the screen's clock stops with it", false, add.viewModel.getLoadingState().value)
+        assertEquals("the screen's clock stops with it", false, add.viewModel.getClockTick().value)
         val saved = dao.queryByDate(today).single()
         assertEquals(photos[1].path to "第一次露营", saved.filePath to saved.fileDesc)
         backTo(main)

@@ -35,13 +35,13 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     var chooseDate = TimeFormatter.currentDate()
     var milliseconds = System.currentTimeMillis() // 初始时间戳
 
-    var  adShown = true //广告是否显示
+    var  adFeedPending = true // 是否有待处理的广告请求
 
     override fun getLayoutId()= R.layout.fragment_image
 
     override fun initDataObserver() {
 
-        mViewModel.getLoadingState().observe(this) {
+        mViewModel.getClockTick().observe(this) {
 
             // Skipped when the fragment is detached and activity is null.
             activity?.runOnUiThread {
@@ -70,9 +70,9 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
                 mDataBinding.rvImage.gone()
                 if (VipStatusManager.status().shouldShowAd()){
                     // The empty-state feed ad loads only once. Later empty loads leave adContainer as
-                    // it is until AddAdStartFeed sets adShown back to true.
-                    if ( adShown){
-                        adShown = false
+                    // it is until AddAdStartFeed sets adFeedPending back to true.
+                    if ( adFeedPending){
+                        adFeedPending = false
                         mDataBinding.adContainer.visible()
                        (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer,"ImageFragment")
                     }
@@ -173,8 +173,8 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
-        // Clearing adShown stops loadImages from showing the empty-state ad again.
-        adShown = false
+        // Clearing adFeedPending stops loadImages from showing the empty-state ad again.
+        adFeedPending = false
         VipStatusManager.setAdFree(true)
         mDataBinding.adContainer.visibility = View.GONE
     }
@@ -186,8 +186,8 @@ class ImageFragment: BaseLazyFragment<ImageViewModel, FragmentImageBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        adShown = true
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
+        adFeedPending = true
         VipStatusManager.setAdFree(false)
         mDataBinding.adContainer.visibility = View.VISIBLE
         (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.adContainer,"UserFragment")

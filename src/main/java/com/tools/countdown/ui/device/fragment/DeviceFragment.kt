@@ -45,15 +45,14 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     private var jokeIndex = 0
 
     // 广告重新开启后，是否需要在页面恢复时加载信息流广告
-    private var adShowing = false
+    private var adFeedPending = false
 
     /**
-     * Two handlers share this name; EventBus picks one by parameter type. This one re-enables ads,
-     * and the flag makes the next onResume load the feed ad.
+     * Re-enables ads, and the flag makes the next onResume load the feed ad.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed){
-        adShowing = true
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed){
+        adFeedPending = true
         VipStatusManager.setAdFree(false)
         mDataBinding.frameContainer.visibility = View.VISIBLE
         updateFloatAd()
@@ -61,7 +60,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed){
-        adShowing = false
+        adFeedPending = false
         VipStatusManager.setAdFree(true)
         mDataBinding.frameContainer.visibility = View.GONE
         mDataBinding.ivFloatAd.gone()
@@ -69,7 +68,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshJokeList()
+        viewModel.refreshRemarks()
         // The bubble may have been switched in an earlier run or on the notes screen.
         viewModel.getEnabled().value = UserInfoCache.isAlarmFloatRemarkOpen()
         // Re-reads the calendar on each resume, so the day icons follow a date change while the
@@ -77,10 +76,10 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
         updateDate()
 
         // 广告重新开启后在页面恢复时加载
-        if (adShowing) {
+        if (adFeedPending) {
             // The flag is cleared before the status check, so each re-enable loads the feed ad at
             // most once, even when the ad is not shown.
-            adShowing = false
+            adFeedPending = false
             if (VipStatusManager.status().shouldShowAd()) {
                 mDataBinding.frameContainer.visibility = View.VISIBLE
                 (requireActivity() as BaseActivity<*, *>).loadAd(mDataBinding.frameContainer, "DeviceFragment")
@@ -126,7 +125,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
             updateFloatAd()
         }
 
-        viewModel.getJokeList().observe(mDataBinding.lifecycleOwner!!) {
+        viewModel.getRemarks().observe(mDataBinding.lifecycleOwner!!) {
             // Remark index maps straight into the four top views; a list longer than four throws
             // IndexOutOfBoundsException.
             it.mapIndexed { index, remark ->
@@ -148,7 +147,7 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
             .statusBarDarkFont(false)
             .statusBarView( mDataBinding.separatorView)
             .init()
-        // lateinit: must be assigned before jokeList emits, or the observer throws
+        // lateinit: must be assigned before remarks emits, or the observer throws
         // UninitializedPropertyAccessException.
         llTopRemarkList = listOf(
             mDataBinding.tv0, mDataBinding.tv1,
@@ -186,10 +185,10 @@ class DeviceFragment : BaseLazyFragment<DeviceViewModel, FragmentDeviceBinding>(
     private fun loadDuration() {
         // Without a valid login no request is made and zero durations are shown.
         if (UserInfoCache.isValidLogin()) {
-            viewModel.fetchUserInfo { userInfo ->
-                applyRemainingTime(TimeFormatter.formatDuration(userInfo.duration))
-                mDataBinding.buttonTwo.text = TimeFormatter.formatDuration(userInfo.daily_duration)
-                mDataBinding.buttonOne.text = TimeFormatter.formatDuration(userInfo.total_duration)
+            viewModel.fetchCameraDuration { durations ->
+                applyRemainingTime(TimeFormatter.formatDuration(durations.duration))
+                mDataBinding.buttonTwo.text = TimeFormatter.formatDuration(durations.daily_duration)
+                mDataBinding.buttonOne.text = TimeFormatter.formatDuration(durations.total_duration)
             }
         } else {
             showDefaultTime()

@@ -19,9 +19,9 @@ class DeviceViewModel :
     BaseViewModel<MonitorRepository>() {
 
     /**
-     * Holds the defaults until refreshJokeList replaces them with the cached texts.
+     * Holds the defaults until refreshRemarks replaces them with the cached texts.
      */
-    private val jokeList = MutableLiveData(JokeDefaults.defaultList())
+    private val remarks = MutableLiveData(JokeDefaults.defaultList())
     private val enabled = MutableLiveData(false)
     private val jokeResult = MutableLiveData<JokeResult>()
 
@@ -58,13 +58,13 @@ class DeviceViewModel :
         FloatWindowManager.getInstance().refresh()
     }
 
-    fun refreshJokeList() {
-        jokeList.value = UserInfoCache.getAlarmFloatRemarkTexts()
+    fun refreshRemarks() {
+        remarks.value = UserInfoCache.getAlarmFloatRemarkTexts()
     }
 
-    fun getJokeList(): MutableLiveData<List<String>> = jokeList
+    fun getRemarks(): MutableLiveData<List<String>> = remarks
 
-    fun fetchUserInfo(onResult: (CameraDurationBean) -> Unit) {
+    fun fetchCameraDuration(onResult: (CameraDurationBean) -> Unit) {
         viewModelScope.launch {
             val result = request {
                 apiService.getCameraDuration(hashMapOf<String, Any>())

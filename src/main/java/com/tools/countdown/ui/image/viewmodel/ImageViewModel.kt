@@ -31,7 +31,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
     private var timer: Timer? = Timer()
     private var clockTask: OurTimerTask = OurTimerTask()
     private val selectedDate = MutableLiveData<Date>()
-    private var loadingState = MutableLiveData<Boolean>()
+    private var clockTick = MutableLiveData<Boolean>()
 
     init {
         // The task scheduled below is the one assigned here, replacing the instances created by
@@ -51,7 +51,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
             // TimerTask.run executes on the Timer's own background thread, and LiveData.value may
             // only be set on the main thread, so the write is moved to Dispatchers.Main.
             CoroutineScope(Dispatchers.Main).launch {
-                getLoadingState().value = true
+                getClockTick().value = true
 
             }
         }
@@ -122,8 +122,8 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
         return selectedDate
     }
 
-    fun getLoadingState(): MutableLiveData<Boolean> {
-        return loadingState
+    fun getClockTick(): MutableLiveData<Boolean> {
+        return clockTick
     }
 
     fun showDatePicker(activity: Activity) {

@@ -259,12 +259,10 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentUserBinding>(){
     }
 
     /**
-     * This handler shares its name with the RemoveAdStartFeed one. EventBus dispatches by
-     * parameter type, so this one handles AddAdStartFeed. It loads the ad now and also queues
-     * another load for the next onResume.
+     * Loads the ad now and also queues another load for the next onResume.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(event: AddAdStartFeed) {
         adFeedPending = true
         VipStatusManager.setAdFree(false)
         mDataBinding.adContainer.visibility = View.VISIBLE

@@ -201,7 +201,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // 设置阿里云一键登录
         setupOneClickLogin()
 
-        updateCoinBalance()
+        updateRemainingTime()
 
         // 添加监听器
         initListener()
@@ -451,15 +451,15 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
 
 
     /**
-     * 更新金币显示
+     * 更新剩余时长显示
      */
-    private fun updateCoinBalance() {
+    private fun updateRemainingTime() {
         // Logged-out users see a formatted 0 instead of any cached member duration.
         if (!UserInfoCache.isValidLogin()) {
             binding.tvRemainingTime.text = TimeFormatter.formatDuration(0).toString()
         } else {
-            val coin = UserInfoCache.getMemberDuration()
-            binding.tvRemainingTime.text = TimeFormatter.formatDuration(coin).toString()
+            val duration = UserInfoCache.getMemberDuration()
+            binding.tvRemainingTime.text = TimeFormatter.formatDuration(duration).toString()
         }
     }
 
@@ -661,14 +661,14 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         // A login reloads cameras, the balance and the header, because all three depend on the
         // signed-in user.
         getData()
-        updateCoinBalance()
+        updateRemainingTime()
         loadAvatarAndNickname()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginChangeInfoEvent(loginEvent: LoginInfoChangeEvent) {
         // Only the balance is refreshed here, not the avatar or the nickname.
-        updateCoinBalance()
+        updateRemainingTime()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -698,11 +698,10 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
     }
 
     /**
-     * This overload shares its name with the one above; EventBus picks it by parameter type. It
-     * only marks a pending refresh, and onResume carries it out.
+     * Only marks a pending refresh, and onResume carries it out.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRemoveAdStartFeedEvent(addAdStartFeed: AddAdStartFeed) {
+    fun onAddAdStartFeedEvent(addAdStartFeed: AddAdStartFeed) {
         pendingRefresh = true
         VipStatusManager.setAdFree(false)
     }
