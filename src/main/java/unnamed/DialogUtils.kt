@@ -62,7 +62,7 @@ object DialogUtils {
         }
 
         // 设置Window参数并显示对话框
-        val window = dialog.getWindow()
+        val window = dialog.window
         if (window != null) {
             window.setBackgroundDrawable(
                 ColorDrawable(
@@ -74,15 +74,14 @@ object DialogUtils {
             )
         }
         // 移除遮罩
-        dialog.getWindow()?.setDimAmount(0f)
+        window?.setDimAmount(0f)
         dialog.setContentView(dialogView)
         // The dialog is returned already showing, and the caller is responsible for dismissing it.
         dialog.show()
 
         // These attributes change after show(), so they only take effect once they are written
         // back through setAttributes below.
-        val window2 = dialog.getWindow()
-        val wl = window2?.attributes
+        val wl = window?.attributes
         if (wl != null) {
             wl.gravity = Gravity.TOP
         } // 对话框位于顶部
@@ -94,7 +93,7 @@ object DialogUtils {
         if (wl != null) {
             wl.windowAnimations = R.style.MyDialogAnimationCenter
         }
-        window2?.setAttributes(wl)
+        window?.setAttributes(wl)
         return dialog
     }
 
@@ -105,7 +104,7 @@ object DialogUtils {
         onClose: () -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
-        val binding = DialogGuideBinding.inflate((activity).layoutInflater)
+        val binding = DialogGuideBinding.inflate(activity.layoutInflater)
         binding.tvAppName.text = "[" + activity.getString(R.string.app_name) + "]"
         // While an ad is shown, the close button stays hidden until the countdown ends. The dialog
         // cannot be cancelled, so the close button and llGet are the only ways out.
@@ -184,7 +183,7 @@ object DialogUtils {
         span: SpanScope? = null,
         negativeText: String = "取消",
         positiveText: String = "确定",
-        function: (() -> Unit)? = null,
+        onNegativeClick: (() -> Unit)? = null,
         onPositiveClick: () -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
@@ -207,7 +206,7 @@ object DialogUtils {
         // Dismissing first means the callbacks run after the dialog has already been closed.
         binding.negativeText.setOnClickListener {
             dialog.dismiss()
-            function?.invoke()
+            onNegativeClick?.invoke()
         }
 
         binding.positiveLayout.setOnClickListener {
@@ -415,15 +414,15 @@ object DialogUtils {
         }
 
         binding.etName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Keeps the counter in step with every edit, including edits cut short by the length
             // filter.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.tvLimit.text = binding.etName.text.length.toString() + "/" + maxLength
             }
         })

@@ -15,10 +15,10 @@ public class PermissionRequester(
         permissions: List<String>,
         message: String,
         positiveText: String,
-        shouldDirectToSettings: String?
+        negativeText: String?
     ) {
-        // shouldDirectToSettings may be null and is forwarded as is; the flag passed is always
+        // negativeText may be null and is forwarded as is; the flag passed is always
         // true.
-        pb.showHandlePermissionDialog(chainTask, true, permissions, message, positiveText, shouldDirectToSettings)
+        pb.showHandlePermissionDialog(chainTask, true, permissions, message, positiveText, negativeText)
     }
 }

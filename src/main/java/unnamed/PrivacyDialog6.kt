@@ -99,10 +99,10 @@ object PrivacyDialog6 {
             val tvButtonSubText = view.findViewById<TextView>(R.id.tvButtonSubText)
 
             // 应用按钮配置
-            val parseColor = Color.parseColor(privacyConfig.buttonTextColor)
-            tvButtonText.setTextColor(parseColor)
+            val buttonTextColor = Color.parseColor(privacyConfig.buttonTextColor)
+            tvButtonText.setTextColor(buttonTextColor)
             // 副文字：取主色并降低透明度
-            tvButtonSubText.setTextColor(Color.argb(200, Color.red(parseColor), Color.green(parseColor), Color.blue(parseColor)))
+            tvButtonSubText.setTextColor(Color.argb(200, Color.red(buttonTextColor), Color.green(buttonTextColor), Color.blue(buttonTextColor)))
 
             // 应用 ShapeBuilder 样式
             allowLayout.shapeBuilder
@@ -249,11 +249,11 @@ object PrivacyDialog6 {
         binding.tvTitle.setTextColor(Color.parseColor(privacyConfig.titleColor ?: "#333333"))
         binding.tvDesc.setTextColor(Color.parseColor(privacyConfig.descColor ?: "#333333"))
 
-        val appName2 = privacyConfig.appLabel()
-        if (appName2.isNotEmpty()) {
+        val appLabel = privacyConfig.appLabel()
+        if (appLabel.isNotEmpty()) {
             // The + binds tighter than ?:, so the app label suffix is added only to the default
             // text. A non-null description is shown unchanged.
-            binding.tvDesc.text = privacyConfig.description ?: "感谢你选择使用$appName " + "($appName2)"
+            binding.tvDesc.text = privacyConfig.description ?: "感谢你选择使用$appName " + "($appLabel)"
         }
 
         // 添加权限说明

@@ -247,7 +247,7 @@ object UserInfoCache {
     /**
      * 退出登录
      */
-    fun logout(function: (() -> Unit)?) {
+    fun logout(onLoggedOut: (() -> Unit)?) {
         VipStatusManager.setVip(false)
         KeyValueStore.delete("LoginInfo")
         KeyValueStore.delete("CenterInfo")
@@ -256,7 +256,7 @@ object UserInfoCache {
         KeyValueStore.delete("IS_TOUCH_GUIDE_DIALOG")
         // The caller's callback runs after the stored keys are deleted but before the events are
         // posted.
-        function?.invoke()
+        onLoggedOut?.invoke()
         EventBus.getDefault().post(LoginEvent(true))
         EventBus.getDefault().post(
             AddAdStartFeed()
@@ -456,8 +456,8 @@ object UserInfoCache {
     /**
      * 保存气泡语
      */
-    fun saveAlarmFloatRemarkTexts(string: List<String>) {
-        val jsonString = JsonHelper.toJson(string)
+    fun saveAlarmFloatRemarkTexts(texts: List<String>) {
+        val jsonString = JsonHelper.toJson(texts)
         KeyValueStore.put("ALARMCLOCK_OPEN_FLOAT_REMARK_TEXT", jsonString)
     }
 }

@@ -98,15 +98,15 @@ class FloatRemarkActivity : BaseActivity<FloatRemarkViewModel, ActivityFloatRema
 
     // 更新日期显示
     private fun updateDate() {
-        val instance = Calendar.getInstance()
-        val day = instance[Calendar.DAY_OF_MONTH]
+        val calendar = Calendar.getInstance()
+        val day = calendar[Calendar.DAY_OF_MONTH]
         // The day of month is split into two digits, each shown as an image; for the 7th the pair
         // would drive numbers[first] and numbers[second] separately.
         val dayPair: Pair<Int, Int> = splitDigits(day)
         mDataBinding.dayOneImage.setImageResource(numbers[dayPair.first])
         mDataBinding.dayTwoImage.setImageResource(numbers[dayPair.second])
         val format = SimpleDateFormat("yyyy.MM")
-        mDataBinding.yearMonthText.text = format.format(instance.time)
+        mDataBinding.yearMonthText.text = format.format(calendar.time)
     }
 
     override fun onResume() {

@@ -14,10 +14,10 @@ class FloatRemarkViewModel:BaseViewModel<BaseRepository<*>>() {
      * Copies into a new list so observers get a new value. The index must already exist, because
      * set replaces and never appends.
      */
-    fun editRemark(index: Int, it: String) {
+    fun editRemark(index: Int, text: String) {
         val newRemarks = ArrayList<String>()
         newRemarks.addAll(remarks.value!!)
-        newRemarks[index] = it
+        newRemarks[index] = text
         remarks.value = newRemarks
         //更新缓存
         UserInfoCache.saveAlarmFloatRemarkTexts(newRemarks)

@@ -128,8 +128,8 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
 
     fun showDatePicker(activity: Activity) {
         // The picker always opens on the current date, not on the last value in selectedDate.
-        val selectedDate = Calendar.getInstance()
-        selectedDate.time = Date()
+        val calendar = Calendar.getInstance()
+        calendar.time = Date()
 
         val builder = DatePickerBuilder(activity) { date, view ->
             onDateSelected(
@@ -151,7 +151,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
                 Color.TRANSPARENT
             ).setLayoutRes(R.layout.pickerview_date) { view ->
                 bindPickerView(
-                    selectedDate,
+                    calendar,
                     this,
                     view
                 )
@@ -159,7 +159,7 @@ class ImageViewModel : BaseViewModel<BaseRepository<*>>() {
         // Kept in a property so the click handlers wired in bindPickerView reach the picker built
         // here. Each call replaces it.
         pickerView = builder
-        pickerView.setDate(selectedDate)
+        pickerView.setDate(calendar)
         pickerView.show()
     }
 

@@ -105,13 +105,13 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         binding.frontIcon.setOnClickListener {
             // Custom command with ID 1 and the same digit as its UTF-8 payload. In TRTC the last
             // two arguments mean unreliable and ordered.
-            trtcCloud?.sendCustomCmdMsg("1".toInt(), "1".toByteArray(Charsets.UTF_8), false, true)
+            trtcCloud?.sendCustomCmdMsg(1, "1".toByteArray(Charsets.UTF_8), false, true)
         }
         binding.orientationIcon.setOnClickListener {
-            trtcCloud?.sendCustomCmdMsg("2".toInt(), "2".toByteArray(Charsets.UTF_8), false, true)
+            trtcCloud?.sendCustomCmdMsg(2, "2".toByteArray(Charsets.UTF_8), false, true)
         }
         binding.focusIcon.setOnClickListener {
-            trtcCloud?.sendCustomCmdMsg("3".toInt(), "3".toByteArray(Charsets.UTF_8), false, true)
+            trtcCloud?.sendCustomCmdMsg(3, "3".toByteArray(Charsets.UTF_8), false, true)
         }
         binding.arrowIcon.setOnClickListener {
             // The arrow's activated state tracks whether the tool panel is shown.
@@ -186,7 +186,7 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         }
         binding.captureLayout.setOnClickListener {
             if (remoteUserId.isNotEmpty()) {
-                trtcCloud?.sendCustomCmdMsg("4".toInt(), "4".toByteArray(Charsets.UTF_8), false, true)
+                trtcCloud?.sendCustomCmdMsg(4, "4".toByteArray(Charsets.UTF_8), false, true)
             }
         }
     }
@@ -284,11 +284,11 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         }
     }
 
-    private fun onCustomCmdReceived(cmdID: Int, s: String) {
+    private fun onCustomCmdReceived(cmdID: Int, msg: String) {
         //2号指令：切换远端画面的填充模式
-        if (cmdID.toString() == "2") {
+        if (cmdID == 2) {
             val renderParams = TRTCCloudDef.TRTCRenderParams()
-            renderParams.fillMode = if (s == "true") 1 else 0
+            renderParams.fillMode = if (msg == "true") TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FIT else TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL
             trtcCloud?.setRemoteRenderParams(
                 remoteUserId,
                 TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG,
@@ -297,10 +297,10 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         }
     }
 
-    private fun onRemoteVideoStart(it: String) {
+    private fun onRemoteVideoStart(userId: String) {
         // Set first so full screen, capture and snapshot can find the publishing user.
-        remoteUserId = it
-        trtcCloud?.startRemoteView(it, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, getRemoteVideoView())
+        remoteUserId = userId
+        trtcCloud?.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, getRemoteVideoView())
         getRemoteVideoView().visible()
         binding.cameraClosedLayout.invisible()
 
@@ -320,10 +320,10 @@ class MonitorActivity : BaseActivity<MonitorViewModel, ActivityMonitorBinding>()
         }
     }
 
-    private fun onRemoteVideoStopped(p0: String) {
+    private fun onRemoteVideoStopped(userId: String) {
         // Cleared first so exitFullScreen() below does not rebind the stopped stream.
         remoteUserId = ""
-        trtcCloud?.stopRemoteView(p0, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
+        trtcCloud?.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG)
         binding.cameraClosedLayout.visible()
         // Leave full screen before hiding, so getRemoteVideoView() returns the normal view and
         // that is the one hidden.

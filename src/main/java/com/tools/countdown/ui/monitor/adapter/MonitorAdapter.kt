@@ -86,15 +86,14 @@ class MonitorAdapter(
     // Add, empty and type-0 items fill the whole row; camera items take one cell.
     fun spanSizeLookup(spanCount: Int): GridLayoutManager.SpanSizeLookup {
         return object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(i: Int): Int {
-                val type = getItemViewType(i)
+            override fun getSpanSize(position: Int): Int {
+                val type = getItemViewType(position)
                 // Every other type, including 3, falls to the one-cell branch. A new full-width
                 // type has to be added to this check.
                 return if (type == 1 || 2 == type || type == 0) {
                     spanCount
                 } else {
-                    val spanSize = 1
-                    spanSize
+                    1
                 }
             }
 

@@ -92,7 +92,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
      */
     private fun checkPermissions(): Boolean {
         val needPermissions = arrayListOf<String>()
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 needPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
@@ -205,7 +205,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
      */
     private fun startCountdown() {
         countdownJob = lifecycleScope.launch {
-            delay(TimeConfig.DEFAULT_CHECK_TIME.toLong())
+            delay(TimeConfig.DEFAULT_CHECK_TIME)
             getViewModel().getUserInfo {
                 if (it.duration == 0) {
                     stopRtc()
@@ -228,7 +228,6 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
             userId = UserInfoCache.getDeviceId()
             sdkAppId = UserInfoCache.getAdkAppId()
             userSig = UserInfoCache.getUserSig()
-            "ws===CameraActivity mRoomId=${roomId} mUserId=${userId} mSdkAppId=$sdkAppId mUserSig=$userSig"
         }
     }
 
@@ -284,7 +283,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
                 sdk.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH)
                 sdk.setVideoEncoderParam(encParam)
                 sdk.enterRoom(trtcParams, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL)
-                sdk.sendCustomCmdMsg("2".toInt(), mirrorPreview.toString().toByteArray(), false, true)
+                sdk.sendCustomCmdMsg(2, mirrorPreview.toString().toByteArray(), false, true)
             }
         }
 
@@ -430,7 +429,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
      * a viewer sees one message format either way.
      */
     private fun sendStateMessage(userID: String) {
-        trtcCloud?.sendCustomCmdMsg("2".toInt(), mirrorPreview.toString().toByteArray(), false, true)
+        trtcCloud?.sendCustomCmdMsg(2, mirrorPreview.toString().toByteArray(), false, true)
     }
 
     /**
@@ -475,7 +474,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     private fun startReport() {
         reportJob = lifecycleScope.launch {
             while (true) {
-                delay(TimeConfig.DEFAULT_REPORT_TIME.toLong())
+                delay(TimeConfig.DEFAULT_REPORT_TIME)
                 getViewModel().reportCameraDuration()
             }
         }
@@ -489,7 +488,7 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
     fun onBatteryChangedEvent(event: BatteryEvent) {
         // The battery level goes out as decimal text on command id 5. When trtcCloud is null (not
         // streaming), the event is dropped.
-        trtcCloud?.sendCustomCmdMsg("5".toInt(), event.battery.toString().toByteArray(), false, true)
+        trtcCloud?.sendCustomCmdMsg(5, event.battery.toString().toByteArray(), false, true)
     }
 
     override fun onDestroy() {
@@ -513,11 +512,8 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         if (event.isScreenOff == screenOff) {
             return
         }
-        val isScreenOff = event.isScreenOff
-        "ws===onScreenStatusEvent isScreenOff=$isScreenOff"
         screenOff = event.isScreenOff
-        val closeMic = screenOff
-        trtcCloud?.muteLocalAudio(closeMic)
+        trtcCloud?.muteLocalAudio(screenOff)
         trtcCloud?.muteLocalVideo(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, screenOff)
     }
 
@@ -530,12 +526,11 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
      * stopRtc clears it, cannot keep a destroyed fragment alive. Once the fragment is gone, each
      * callback returns early or does nothing.
      */
-    private class TrtcEventListener(activity: CameraFragment) : TRTCCloudListener() {
+    private class TrtcEventListener(fragment: CameraFragment) : TRTCCloudListener() {
 
-        private val fragmentRef = WeakReference(activity)
+        private val fragmentRef = WeakReference(fragment)
 
         override fun onEnterRoom(result: Long) {
-            "ws===sdk callback onEnterRoom result=$result"
             val fragment = fragmentRef.get() ?: return
             fragment.showLocalPreview()
         }
@@ -550,25 +545,21 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
         }
 
         override fun onExitRoom(reason: Int) {
-            "ws===sdk callback onExitRoom reason=$reason"
             fragmentRef.get()?.hidePreview()
         }
 
         override fun onLocalRecordBegin(errCode: Int, storagePath: String?) {
             super.onLocalRecordBegin(errCode, storagePath)
-            "ws===onLocalRecordBegin errCode=$errCode storagePath=$storagePath"
             fragmentRef.get()?.onRecordBegin(errCode)
         }
 
         override fun onLocalRecordComplete(errCode: Int, storagePath: String?) {
             super.onLocalRecordComplete(errCode, storagePath)
-            "ws===onLocalRecordComplete errCode=$errCode storagePath=$storagePath"
             fragmentRef.get()?.onRecordComplete(errCode, storagePath)
         }
 
         override fun onLocalRecording(duration: Long, storagePath: String?) {
             super.onLocalRecording(duration, storagePath)
-            "ws===onLocalRecording duration=$duration storagePath=$storagePath"
         }
 
         /**
@@ -577,7 +568,6 @@ class CameraFragment : BaseLazyFragment<CameraViewModel, FragmentCameraBinding>(
          */
         override fun onRecvCustomCmdMsg(userId: String?, cmdID: Int, seq: Int, message: ByteArray?) {
             super.onRecvCustomCmdMsg(userId, cmdID, seq, message)
-            "ws===onRecvCustomCmdMsg userId=$userId cmdID=$cmdID seq=$seq"
             if (message == null) {
                 return
             }

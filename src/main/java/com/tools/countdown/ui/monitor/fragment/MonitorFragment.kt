@@ -128,7 +128,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
                         // 时长不足：弹窗选择购买时长或观看视频
                         DialogUtils.showTipsDialog(requireActivity(),onPositiveClick = {
                             startActivity(Intent(requireContext(), DurationPackageActivity::class.java))
-                        },function = {
+                        },onNegativeClick = {
 
                             (requireActivity() as BaseActivity<*, *>).showRewardVideo(
                                 onReward = {
@@ -626,7 +626,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         mViewGroup.addView(mTvWechatGroup)
 
         // 设置容器布局
-        mTvWechatGroup.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        mTvWechatGroup.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Centred, bottom-aligned children plus the 113dp bottom margin place the prompt and icon
         // above the bottom edge of the auth body.
         mTvWechatGroup.setGravity(Gravity.CENTER or Gravity.BOTTOM)
@@ -640,7 +640,7 @@ class MonitorFragment : BaseLazyFragment<MonitorViewModel, FragmentMonitorBindin
         mTvWechatGroup.layoutParams = tvParams
 
         // 设置根布局参数
-        mViewGroup.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        mViewGroup.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         // 构建注册配置
         val config =

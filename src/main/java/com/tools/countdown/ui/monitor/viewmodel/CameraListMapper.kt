@@ -20,15 +20,15 @@ private class CameraListMapper constructor(
                 list.add(MonitorItem(0, null))
             }
         } else {
-            var i1 = 0
-            // i1 moves on by 2 only after a match, so type-0 items follow indexes 0, 2, 4. With
+            var limitIndex = 0
+            // limitIndex moves on by 2 only after a match, so type-0 items follow indexes 0, 2, 4. With
             // three cameras: 3, 0, 3, 3, 0.
             for ((index, bean) in cameraList.data.withIndex()) {
                 list.add(MonitorItem(3, camera = bean))
                 //在每个偶数位置的条目后插入
-                if (index == i1 && VipStatusManager.status().isVip()) {
+                if (index == limitIndex && VipStatusManager.status().isVip()) {
                     list.add(MonitorItem(0, null))
-                    i1 += 2
+                    limitIndex += 2
                 }
             }
         }

@@ -103,15 +103,15 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
     fun loadDefaultCameras(){
         val list = ArrayList<MonitorItem>()
         // Two placeholder slots with no camera attached, at positions 1 then 0.
-        list.add(MonitorItem(camerapPos = 1, null))
-        list.add(MonitorItem(camerapPos = 0, null))
+        list.add(MonitorItem(itemType = 1, null))
+        list.add(MonitorItem(itemType = 0, null))
         // Assigned with value rather than postValue, so this must be called on the main thread.
         cameraList.value = list
     }
 
-    fun loadCameras(packageId : Int){
+    fun loadCameras(sceneId : Int){
         viewModelScope.launch {
-            fetchSceneCameraList(packageId)
+            fetchSceneCameraList(sceneId)
         }
     }
     fun confirmDeleteScene(activity: FragmentActivity, bean: SceneBean, block: () -> Unit){
@@ -138,9 +138,9 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
             })
     }
 
-    fun wechatBind(accessToken: String){
+    fun wechatBind(code: String){
         viewModelScope.launch {
-            WechatBindCoroutine(accessToken, this@MonitorViewModel)(this)
+            WechatBindCoroutine(code, this@MonitorViewModel)(this)
         }
     }
 
@@ -157,7 +157,7 @@ class MonitorViewModel : BaseViewModel<MonitorRepository>() {
                     if (currentId == item.id) {
                         isSelectedScene = true
                     }
-                    if (item.is_default?.toInt() == 1) {
+                    if (item.is_default == 1) {
                         selectedItem = item
                     }
                 }

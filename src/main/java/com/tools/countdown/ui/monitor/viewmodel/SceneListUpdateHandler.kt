@@ -5,9 +5,9 @@ import com.tools.countdown.bean.SceneListBean
 internal class SceneListUpdateHandler(
     private val viewModel: MonitorViewModel
 ) : suspend (SceneListBean) -> Unit {
-    override suspend fun invoke(scene: SceneListBean) {
+    override suspend fun invoke(sceneList: SceneListBean) {
         // Replaces only sceneList; sceneLive and cameras are left as they were, unlike
         // SceneListLoadedHandler.
-        viewModel.sceneListLive.value = scene
+        viewModel.sceneListLive.value = sceneList
     }
 }

@@ -14,7 +14,7 @@ internal class SceneRenameCoroutine constructor(
      * The callback runs only after the scene list reloads inside the rename's completion block,
      * never directly.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.repository.editCameraScene(name, bean.id) {
             viewModel.getSceneBean { callback() }
         }

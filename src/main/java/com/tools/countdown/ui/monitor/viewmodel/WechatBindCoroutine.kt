@@ -10,7 +10,7 @@ internal class WechatBindCoroutine constructor(
     private val viewModel: MonitorViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val map = HashMap<String, Any>()
         map["code"] = code
         // Login info is saved only in the onSuccess block; handleResult then receives the
