@@ -3,11 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,12 +25,11 @@ public final class ActivityStateUpdater extends Lambda implements Function2 {
         boolean resume = (Boolean) p2;
         // A null activity, or one with no records, leaves everything unchanged.
         if (activity != null) {
-            Map records = (WeakHashMap) ActivityTracker.getActivitiesMap(this.tracker).get(activity);
+            Map<Object, ActivityRecord> records = ActivityTracker.getActivitiesMap(this.tracker).get(activity);
             if (records != null) {
-                Intrinsics.checkNotNullExpressionValue(records, "activitiesMap[activity] …erActivityStoppedCallback");
                 // Reset every record of this activity; records that were already exposed become resumed ones.
-                for (Map.Entry entry : (Set<Map.Entry>) records.entrySet()) {
-                    ActivityRecord record = (ActivityRecord) entry.getValue();
+                for (Map.Entry<Object, ActivityRecord> entry : records.entrySet()) {
+                    ActivityRecord record = entry.getValue();
                     // Records never exposed stay NOT_EXPOSURE. For the others, true selects
                     // RESUME_FORM_BACK and false selects RESUME_FORM_PAGE.
                     ExposureState state = ExposureState.NOT_EXPOSURE;

@@ -17,11 +17,10 @@ object QrCodeGenerator {
             //实例化编码器
             val qrEncoder = BarcodeEncoder()
             val gson = Gson()
-            val userInfo = UserInfoCache
             // The payload is a JSON object with these two keys, encoded as a 129 dp square.
             val map = mapOf(
-                "SCAN_DEVICE_ID" to userInfo.getDeviceId(),
-                "SCAN_USER_ID" to userInfo.getUserId()
+                "SCAN_DEVICE_ID" to UserInfoCache.getDeviceId(),
+                "SCAN_USER_ID" to UserInfoCache.getUserId()
             )
             val json = gson.toJson(map)
             val bitmap = qrEncoder.encodeBitmap(

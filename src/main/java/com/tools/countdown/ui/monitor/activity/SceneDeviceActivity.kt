@@ -148,7 +148,7 @@ class SceneDeviceActivity : BaseActivity<MonitorViewModel, ActivitySceneDeviceBi
         // Android 13 (API 33) added the typed getParcelableExtra overload and deprecated the
         // untyped one. The !! means the screen cannot open without a SceneBean, so callers must go
         // through start().
-        sceneData = if (Build.VERSION.SDK_INT >= 33) {
+        sceneData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("SCENE_DATA",SceneBean::class.java)!!
         } else {
             intent.getParcelableExtra("SCENE_DATA")!!

@@ -16,7 +16,7 @@ internal suspend fun MonitorViewModel.fetchSceneCameraList(sceneId: Int) {
         }
         apiService.getCameraList(params)
     }
-    val mapped = result.onSuccess { cameraListBean ->
+    result.onSuccess { cameraListBean ->
         val cameraList = mutableListOf<MonitorItem>()
         var limitIndex = 0
         // With no cameras the list holds one type-1 item, plus a type-0 item for VIP users.
@@ -62,6 +62,5 @@ internal suspend fun MonitorViewModel.fetchSceneCameraList(sceneId: Int) {
         // This counts real cameras only, not the inserted type-0 or type-1 items.
         durationLive.value = cameraListBean.data.size
         this@fetchSceneCameraList.cameraList.value = cameraList
-    }
-    mapped.handleResult()
+    }.handleResult()
 }

@@ -10,10 +10,9 @@ internal class RenameCameraCoroutine(
     private val callBack: ((String) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-       val repository = viewModel.getRepository()
         // newName goes to both the repository and the callback, so a caller's callBack receives
         // exactly the name that was sent.
-        repository.renameCamera(
+        viewModel.repository.renameCamera(
             newName, camera.id, RenameSuccessCallback(
                 callBack,
                 viewModel,

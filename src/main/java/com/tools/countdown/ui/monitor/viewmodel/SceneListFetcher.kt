@@ -7,12 +7,10 @@ import unnamed.UserInfoCache
 
 internal class SceneListFetcher : suspend () -> BaseResponse<SceneListBean> {
     override suspend fun invoke(): BaseResponse<SceneListBean> {
-        val userInfo = UserInfoCache;
         // The only field sent is the cached device id; no account or scene parameter goes with it.
-        val hashMapOf = hashMapOf<String, Any>(
-            "deviceId" to userInfo.getDeviceId()
+        val map = hashMapOf<String, Any>(
+            "deviceId" to UserInfoCache.getDeviceId()
         )
-        val fetchSceneList = apiService.getSceneList(hashMapOf)
-        return fetchSceneList
+        return apiService.getSceneList(map)
     }
 }

@@ -7,13 +7,11 @@ import unnamed.UserInfoCache
 
 internal class UpdateSceneListRequest : suspend () -> BaseResponse<SceneListBean> {
     override suspend fun invoke(): BaseResponse<SceneListBean> {
-        val userInfo = UserInfoCache;
         // Sends the same deviceId-only request as SceneListFetcher, so both get the same list for
         // a given device.
-        val hashMapOf = hashMapOf<String, Any>(
-            "deviceId" to userInfo.getDeviceId()
+        val map = hashMapOf<String, Any>(
+            "deviceId" to UserInfoCache.getDeviceId()
         )
-        val fetchSceneList = apiService.getSceneList(hashMapOf)
-        return fetchSceneList
+        return apiService.getSceneList(map)
     }
 }
