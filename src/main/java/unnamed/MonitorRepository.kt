@@ -45,7 +45,7 @@ class MonitorRepository : BaseRepository<ApiService>(ApiService::class.java) {
         val result = request {
             val map = HashMap<String, Any>()
             map["id"] = id
-            // Deletion and scene calls tag the request with UserInfoCache.deviceId, but
+            // Deletion and scene calls tag the request with UserInfoCache.getDeviceId(), but
             // renameCamera sends only name and id.
             map["deviceId"] = UserInfoCache.getDeviceId()
             api().deleteCamera(map)
