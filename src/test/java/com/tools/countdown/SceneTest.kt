@@ -39,6 +39,8 @@ class SceneTest : ViewerBase() {
         enterName("")
         assertEquals("场景名称不能为空", toast())
         enterName("客厅卧室厨房")
+        // The first add lands before the second starts, so the server keeps their order.
+        idleUntil { texts(list(m), R.id.tvSceneName) == listOf("我的家(1)", "客厅卧室(0)") }
         m.findViewById<View>(R.id.ll_positive).performClick()
         idle()
         enterName("卧室")
