@@ -59,6 +59,8 @@ abstract class ViewerBase : AppTest() {
 
     /** Taps view [id] (or the row itself) of the row whose [textId] reads [text]. */
     fun tapRow(rv: RecyclerView, textId: Int, text: String, id: Int? = null) {
+        // A list that is reloading may lack the row for a moment, so wait for it.
+        idleUntil { texts(rv, textId).contains(text) }
         val row = rows(rv).first { it.findViewById<TextView>(textId)?.text?.toString() == text }
         val view: View = if (id == null) row else row.findViewById(id)
         assertTrue(view.isShown)
